@@ -1,0 +1,40 @@
+package com.taldera.chinesetreeworld.activity.fiction;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.andview.refreshview.XRefreshView;
+import com.taldera.chinesetreeworld.R;
+import com.taldera.chinesetreeworld.widght.LoadMoreRecyclerView;
+
+public class ReadListActivity_ViewBinding implements Unbinder {
+  private ReadListActivity target;
+
+  @UiThread
+  public ReadListActivity_ViewBinding(ReadListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ReadListActivity_ViewBinding(ReadListActivity target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'mRecyclerView'", LoadMoreRecyclerView.class);
+    target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'mRefreshView'", XRefreshView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReadListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mRefreshView = null;
+  }
+}

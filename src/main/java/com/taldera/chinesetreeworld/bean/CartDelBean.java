@@ -1,0 +1,8 @@
+package com.taldera.chinesetreeworld.bean;
+
+
+/**
+ * Declares no fields, so an instance carries no data of its own.
+ */
+public class CartDelBean {
+}

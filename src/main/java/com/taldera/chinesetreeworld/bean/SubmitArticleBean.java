@@ -1,0 +1,5 @@
+package com.taldera.chinesetreeworld.bean;
+
+
+public class SubmitArticleBean {
+}

@@ -1,0 +1,11 @@
+package com.taldera.chinesetreeworld.presenter;
+
+/**
+ * Both calls are keyed by an int id.
+ */
+public interface GameAnswerPresenter {
+    void startGames(int id);
+
+    void questionList(int id);
+
+}

@@ -1,0 +1,10 @@
+package com.taldera.chinesetreeworld.presenter;
+
+/**
+ * Submits a chosen user name during registration.
+ */
+public interface RegisterUsernamePresenter {
+
+    void name(String name);
+
+}
