@@ -22,7 +22,6 @@ import com.taldera.chinesetreeworld.R;
 import com.taldera.chinesetreeworld.activity.store.ProductDetailsActivity;
 import com.taldera.chinesetreeworld.bean.CartDelBean;
 import com.taldera.chinesetreeworld.bean.CartNumberBean;
-import com.taldera.chinesetreeworld.bean.CartPrice;
 import com.taldera.chinesetreeworld.bean.CartPriceBean;
 import com.taldera.chinesetreeworld.bean.SaveCartNumBean;
 import com.taldera.chinesetreeworld.bean.ShopCarListBean;
@@ -200,14 +199,14 @@ public class ShopCarAdapter extends RecyclerView.Adapter implements ShopCarView 
                 // The second argument is 1 for plus and 2 for minus. The displayed count and the
                 // bean are already updated before the server replies in setSaveCartNumBean.
                 mPresenter.saveCartNum(cartDataBean.getCart_id(), 1);
-                CartPrice cartPrice = new CartPrice();
+                CartPriceBean cartPrice = new CartPriceBean();
                 // pay_type comes from the clicked row only, even though goods from every selected
                 // row are sent.
                 cartPrice.setPay_type(cartDataBean.getPay_type());
-                List<CartPrice.GoodsBean> goodsBeans = new ArrayList<>();
+                List<CartPriceBean.GoodsBean> goodsBeans = new ArrayList<>();
                 for (ShopCarListBean.DataBean.CartDataBean cartDataBean1 : cart_data) {
                     if (cartDataBean1.isSelect()) {
-                        CartPrice.GoodsBean goodsBean = new CartPrice.GoodsBean();
+                        CartPriceBean.GoodsBean goodsBean = new CartPriceBean.GoodsBean();
                         goodsBean.setGoods_id(cartDataBean1.getGoods_id());
                         // Every selected row whose goods_id equals the clicked row's gets the new
                         // count; other selected rows send their stored count. If the clicked row
@@ -247,12 +246,12 @@ public class ShopCarAdapter extends RecyclerView.Adapter implements ShopCarView 
                 cartDataBean.setCart_goods_number(num + "");
                 mPresenter.saveCartNum(cartDataBean.getCart_id(), 2);
 
-                CartPrice cartPrice = new CartPrice();
+                CartPriceBean cartPrice = new CartPriceBean();
                 cartPrice.setPay_type(cartDataBean.getPay_type());
-                List<CartPrice.GoodsBean> goodsBeans = new ArrayList<>();
+                List<CartPriceBean.GoodsBean> goodsBeans = new ArrayList<>();
                 for (ShopCarListBean.DataBean.CartDataBean cartDataBean1 : cart_data) {
                     if (cartDataBean1.isSelect()) {
-                        CartPrice.GoodsBean goodsBean = new CartPrice.GoodsBean();
+                        CartPriceBean.GoodsBean goodsBean = new CartPriceBean.GoodsBean();
                         goodsBean.setGoods_id(cartDataBean1.getGoods_id());
                         if (cartDataBean1.getGoods_id() == cartDataBean.getGoods_id()) {
                             goodsBean.setGoods_number(num);
@@ -298,16 +297,16 @@ public class ShopCarAdapter extends RecyclerView.Adapter implements ShopCarView 
         if (cartDataBean.isSelect()) {
             viewHolder.mImageSelect.setImageResource(R.drawable.ic_unselect);
             cartDataBean.setSelect(false);
-            CartPrice cartPrice = new CartPrice();
+            CartPriceBean cartPrice = new CartPriceBean();
             cartPrice.setPay_type(cartDataBean.getPay_type());
-            List<CartPrice.GoodsBean> goodsBeans = new ArrayList<>();
+            List<CartPriceBean.GoodsBean> goodsBeans = new ArrayList<>();
             boolean allSelect = true;
             for (ShopCarListBean.DataBean.CartDataBean cartDataBean1 : cart_data) {
                 if (!cartDataBean1.isSelect()) {
                     allSelect = false;
                     continue;
                 }
-                CartPrice.GoodsBean goodsBean = new CartPrice.GoodsBean();
+                CartPriceBean.GoodsBean goodsBean = new CartPriceBean.GoodsBean();
                 goodsBean.setGoods_id(cartDataBean1.getGoods_id());
                 goodsBean.setGoods_number(Integer.parseInt(cartDataBean1.getCart_goods_number()));
                 goodsBeans.add(goodsBean);
@@ -326,16 +325,16 @@ public class ShopCarAdapter extends RecyclerView.Adapter implements ShopCarView 
         } else {
             viewHolder.mImageSelect.setImageResource(R.drawable.ic_select);
             cartDataBean.setSelect(true);
-            CartPrice cartPrice = new CartPrice();
+            CartPriceBean cartPrice = new CartPriceBean();
             cartPrice.setPay_type(cartDataBean.getPay_type());
-            List<CartPrice.GoodsBean> goodsBeans = new ArrayList<>();
+            List<CartPriceBean.GoodsBean> goodsBeans = new ArrayList<>();
             boolean allSelect = true;
             for (ShopCarListBean.DataBean.CartDataBean cartDataBean1 : cart_data) {
                 if (!cartDataBean1.isSelect()) {
                     allSelect = false;
                     continue;
                 }
-                CartPrice.GoodsBean goodsBean = new CartPrice.GoodsBean();
+                CartPriceBean.GoodsBean goodsBean = new CartPriceBean.GoodsBean();
                 goodsBean.setGoods_id(cartDataBean1.getGoods_id());
                 goodsBean.setGoods_number(Integer.parseInt(cartDataBean1.getCart_goods_number()));
                 goodsBeans.add(goodsBean);

@@ -1,8 +1,17 @@
 package com.taldera.chinesetreeworld.bean;
 
+import java.util.List;
 
-/**
- * Declares no fields, so an instance carries no data of its own.
- */
+
+/** Request body of cartDel (ids of the cart rows to delete) and its reply type. */
 public class CartDelBean {
+    private List<Integer> cart_id;
+
+    public List<Integer> getCart_id() {
+        return cart_id;
+    }
+
+    public void setCart_id(List<Integer> cart_id) {
+        this.cart_id = cart_id;
+    }
 }

@@ -24,10 +24,8 @@ import com.taldera.chinesetreeworld.R;
 import com.taldera.chinesetreeworld.activity.Main2Activity;
 import com.taldera.chinesetreeworld.activity.store.SureOrderActivity;
 import com.taldera.chinesetreeworld.adapter.ShopCarAdapter;
-import com.taldera.chinesetreeworld.bean.CartDel;
 import com.taldera.chinesetreeworld.bean.CartDelBean;
 import com.taldera.chinesetreeworld.bean.CartNumberBean;
-import com.taldera.chinesetreeworld.bean.CartPrice;
 import com.taldera.chinesetreeworld.bean.CartPriceBean;
 import com.taldera.chinesetreeworld.bean.SaveCartNumBean;
 import com.taldera.chinesetreeworld.bean.ShopCarListBean;
@@ -121,11 +119,11 @@ public class ShopCarFragment extends BaseFragment implements ShopCarAdapter.OnIt
         mPresenter = new ShopCarPresenterImpl(this);
         // The first price request covers every item in the group, priced by its pay type. Counts
         // arrive as strings, so a non-numeric count throws NumberFormatException here.
-        CartPrice bean = new CartPrice();
+        CartPriceBean bean = new CartPriceBean();
         bean.setPay_type(data.getPay_type());
-        List<CartPrice.GoodsBean> list = new ArrayList<>();
+        List<CartPriceBean.GoodsBean> list = new ArrayList<>();
         for (ShopCarListBean.DataBean.CartDataBean cartDataBean : cart_data) {
-            CartPrice.GoodsBean goodsBean = new CartPrice.GoodsBean();
+            CartPriceBean.GoodsBean goodsBean = new CartPriceBean.GoodsBean();
             goodsBean.setGoods_id(cartDataBean.getGoods_id());
             goodsBean.setGoods_number(Integer.parseInt(cartDataBean.getCart_goods_number()));
             list.add(goodsBean);
@@ -216,12 +214,12 @@ public class ShopCarFragment extends BaseFragment implements ShopCarAdapter.OnIt
 
                     // Selecting all asks the server to price every item through the same path the
                     // adapter uses.
-                    CartPrice bean = new CartPrice();
+                    CartPriceBean bean = new CartPriceBean();
                     bean.setPay_type(data.getPay_type());
-                    List<CartPrice.GoodsBean> list = new ArrayList<>();
+                    List<CartPriceBean.GoodsBean> list = new ArrayList<>();
                     for (ShopCarListBean.DataBean.CartDataBean cartDataBean : cart_data) {
                         cartDataBean.setSelect(true);
-                        CartPrice.GoodsBean goodsBean = new CartPrice.GoodsBean();
+                        CartPriceBean.GoodsBean goodsBean = new CartPriceBean.GoodsBean();
                         goodsBean.setGoods_id(cartDataBean.getGoods_id());
                         goodsBean.setGoods_number(Integer.parseInt(cartDataBean.getCart_goods_number()));
                         list.add(goodsBean);
@@ -267,7 +265,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarAdapter.OnIt
                         public void onClick(View v) {
                             // The ids are rebuilt from the select flags at the moment of
                             // confirming, not reused from the list above.
-                            CartDel bean = new CartDel();
+                            CartDelBean bean = new CartDelBean();
                             List<Integer> cart = new ArrayList<>();
                             for (ShopCarListBean.DataBean.CartDataBean cartDataBean : cart_data) {
                                 if (cartDataBean.isSelect()) {
@@ -326,7 +324,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarAdapter.OnIt
     public void deleteItem(int cart_id) {
         // A single-item delete is wrapped in a one-element list so it uses the same request as a
         // bulk delete.
-        CartDel bean = new CartDel();
+        CartDelBean bean = new CartDelBean();
         List<Integer> cart = new ArrayList<>();
         cart.add(cart_id);
         bean.setCart_id(cart);
@@ -380,12 +378,12 @@ public class ShopCarFragment extends BaseFragment implements ShopCarAdapter.OnIt
                 }
             }
             //初始化数据
-            CartPrice bean1 = new CartPrice();
+            CartPriceBean bean1 = new CartPriceBean();
             bean1.setPay_type(data.getPay_type());
-            List<CartPrice.GoodsBean> list = new ArrayList<>();
+            List<CartPriceBean.GoodsBean> list = new ArrayList<>();
             for (ShopCarListBean.DataBean.CartDataBean cartDataBean : data.getCart_data()) {
                 cartDataBean.setSelect(true);
-                CartPrice.GoodsBean goodsBean = new CartPrice.GoodsBean();
+                CartPriceBean.GoodsBean goodsBean = new CartPriceBean.GoodsBean();
                 goodsBean.setGoods_id(cartDataBean.getGoods_id());
                 goodsBean.setGoods_number(Integer.parseInt(cartDataBean.getCart_goods_number()));
                 list.add(goodsBean);

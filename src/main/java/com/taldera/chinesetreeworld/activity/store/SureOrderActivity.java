@@ -24,7 +24,6 @@ import com.taldera.chinesetreeworld.activity.BaseActivity;
 import com.taldera.chinesetreeworld.activity.RedeemSuccessActivity;
 import com.taldera.chinesetreeworld.adapter.SureOrderAdapter;
 import com.taldera.chinesetreeworld.bean.AddressListBean;
-import com.taldera.chinesetreeworld.bean.CartPrice;
 import com.taldera.chinesetreeworld.bean.CartPriceBean;
 import com.taldera.chinesetreeworld.bean.Goods;
 import com.taldera.chinesetreeworld.bean.GoodsInfoBean;
@@ -109,10 +108,10 @@ public class SureOrderActivity extends BaseActivity implements SureOrderAdapter.
             mDataBean = (GoodsInfoBean.DataBean) getIntent().getSerializableExtra("goods");
             if (mDataBean != null) {
                 mSureOrderAdapter.setGoods(mDataBean);
-                CartPrice cartPrice = new CartPrice();
+                CartPriceBean cartPrice = new CartPriceBean();
                 cartPrice.setPay_type(mDataBean.getPay_type());
-                List<CartPrice.GoodsBean> goodsBeans = new ArrayList<>();
-                CartPrice.GoodsBean good = new CartPrice.GoodsBean();
+                List<CartPriceBean.GoodsBean> goodsBeans = new ArrayList<>();
+                CartPriceBean.GoodsBean good = new CartPriceBean.GoodsBean();
                 good.setGoods_id(mDataBean.getId());
                 good.setGoods_number(mDataBean.getYou_buy_number());
                 goodsBeans.add(good);

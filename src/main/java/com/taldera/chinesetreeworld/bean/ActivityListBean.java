@@ -1,0 +1,6 @@
+package com.taldera.chinesetreeworld.bean;
+
+
+/** No caller reads a member yet. */
+public class ActivityListBean {
+}

@@ -1,0 +1,8 @@
+package com.taldera.chinesetreeworld.bean;
+
+
+/**
+ * No caller reads any member of this reply.
+ */
+public class CreateOrderBean {
+}

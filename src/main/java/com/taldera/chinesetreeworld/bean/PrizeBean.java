@@ -1,0 +1,57 @@
+package com.taldera.chinesetreeworld.bean;
+
+import java.util.List;
+
+
+public class PrizeBean {
+
+    private int error;
+    private String message;
+    private List<DataBean> data;
+
+    public int getError() {
+        return error;
+    }
+
+    public void setError(int error) {
+        this.error = error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String image;
+        private String prize_name;
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getPrize_name() {
+            return prize_name;
+        }
+
+        public void setPrize_name(String prize_name) {
+            this.prize_name = prize_name;
+        }
+    }
+}

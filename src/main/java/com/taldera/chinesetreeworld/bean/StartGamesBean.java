@@ -1,0 +1,9 @@
+package com.taldera.chinesetreeworld.bean;
+
+
+/**
+ * Reply of the start-game call. No caller reads a member of it.
+ */
+public class StartGamesBean {
+
+}
