@@ -246,6 +246,16 @@ public class IndexListBean {
         public static class GoodsTitleListBean {
 
             private int id;
+            /** The category name, shown as the tab title. */
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
 
             public int getId() {
                 return id;
