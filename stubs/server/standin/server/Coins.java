@@ -492,8 +492,16 @@ final class Coins {
             b.prizes.addFirst(m("prize_name", str(p, "prize_name"), "create_at", LocalDateTime.now().format(TIME),
                     "from", from, "status", from == 3 ? 0 : 1, "goods_id", p.has("goods_id") ? p.get("goods_id").getAsInt() : 0));
             got.add(m("image", str(p, "image"), "prize_name", str(p, "prize_name")));
-            notices.addFirst("恭喜 " + name(u) + " 抽中了 " + str(p, "prize_name"));
+            String notice = "恭喜 " + name(u) + " 抽中了 " + str(p, "prize_name");
+            notices.addFirst(notice);
             while (notices.size() > 20) notices.removeLast();
+            Live live = Live.of(st);
+            if (live != null) {
+                JsonObject n = new JsonObject();
+                n.addProperty("type", "prize");
+                n.addProperty("notify", notice);
+                live.broadcast(n);
+            }
         }
         return m("error", 0, "message", "抽奖成功", "data", got);
     }

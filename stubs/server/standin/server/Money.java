@@ -139,7 +139,8 @@ public class Money {
         });
         s.route("POST", "api/recharge/pay", m::pay);
         s.route("POST", "api/recharge/center/pay/new", m::pay);
-        s.route("POST", "api/recharge/history/list", req -> bean(null, page(m.acct(req).recharges, req, false)));
+        // RecordActivity loads more while a page holds 15 rows
+        s.route("POST", "api/recharge/history/list", req -> bean(null, page(m.acct(req).recharges, req, false, 15)));
 
         // distribution
         s.route("POST", "api/distribute/info", req -> m.distInfo(req.user(), ""));
@@ -215,7 +216,7 @@ public class Money {
         return bean(null, d);
     }
 
-    /** Withdraws gold beans (type 1: shipped as goods) or turns them into magic beans (type 2: power). */
+    /** Withdraws gold beans (type 1: shipped as goods) or turns them into magic beans (type 2: bouns). */
     private Object cashBeans(StandInServer.Req req) {
         State.User u = req.user();
         GoldOrder o = order(req);
@@ -237,7 +238,7 @@ public class Money {
             data = g;
         } else {
             int per = gold.has("magic_per_bean") ? gold.get("magic_per_bean").getAsInt() : 5;
-            u.power += n * per;
+            u.bouns += n * per;   // 魔豆 are the user's bouns (魔力 is power)
             desc = "金豆转魔豆 " + n + " 个，得魔豆 " + (n * per);
             record(u, "金豆转魔豆", "订单 " + o.order_sn, n * per);
         }
@@ -445,12 +446,16 @@ public class Money {
 
     /** One page of a list: {current_page, [total,] data}. */
     private static Map<String, Object> page(List<Map<String, Object>> all, StandInServer.Req req, boolean withTotal) {
+        return page(all, req, withTotal, PAGE_SIZE);
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> all, StandInServer.Req req, boolean withTotal, int size) {
         int p = Math.max(1, req.num("page", 1));
-        int from = Math.min(all.size(), (p - 1) * PAGE_SIZE);
+        int from = Math.min(all.size(), (p - 1) * size);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("current_page", p);
         if (withTotal) d.put("total", all.size());
-        d.put("data", new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE))));
+        d.put("data", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
         return d;
     }
 

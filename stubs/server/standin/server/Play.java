@@ -81,6 +81,7 @@ final class Play {
         // --- missions
         s.route("GET", "api/mission/get/{id}", req -> p.mission(req.user(), req.num("id", -1)));
         s.route("GET", "api/mission/list/new", req -> p.missionList(req.user()));
+        s.route("GET", "api/mission/finish/{id}", req -> p.finishMission(req.user(), req.num("id", -1)));
         // --- articles
         s.route("POST", "api/articles/official/list", req -> p.officialList(req.num("page", 1), req.str("sort")));
         s.route("POST", "api/articles/list", req -> p.myList(req.user(), req.num("page", 1)));
@@ -397,6 +398,15 @@ final class Play {
         if (def == null) throw new StandInServer.Fail("任务不存在");
         checkDerived(u);
         return m("error", 0, "data", missionRow(u, def, def.get("daily").getAsBoolean()));
+    }
+
+    /** The finish button: the award is paid when the condition is met, so this only confirms it. */
+    private Object finishMission(State.User u, int id) {
+        JsonObject def = missionDef(id);
+        if (def == null) throw new StandInServer.Fail("任务不存在");
+        checkDerived(u);
+        if (!isDone(u, id, def.get("daily").getAsBoolean())) return m("error", 1, "message", "任务尚未完成");
+        return m("error", 0, "message", "任务已完成");
     }
 
     private Object missionList(State.User u) {

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * request's token is unknown. Catalogue data (goods, questions, pets, ...) comes from
  * stubs/server/data.json; everything a call changes is kept in {@link State}. Payments with real
  * money are a billing stand-in that always answers unpaid.
- * Start: java standin.server.StandInServer [port] (default 8787); each call is logged.
+ * Start: java standin.server.StandInServer [port] (default 8787; the live-notice websocket on port + 1); each call is logged.
  */
 public class StandInServer {
 
@@ -143,6 +143,8 @@ public class StandInServer {
     public final State state;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
+    /** the live-notice websocket server, on port() + 1 */
+    public Live live;
 
     public StandInServer(State state) {
         this.state = state;
@@ -169,7 +171,19 @@ public class StandInServer {
 
     public static StandInServer start(int port, String dataFile) throws IOException {
         StandInServer server = new StandInServer(State.load(dataFile));
-        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // the live notices (websocket) listen on the HTTP port + 1; with a free port (0) both are
+        // tried again until a pair is free
+        for (int attempt = 0; ; attempt++) {
+            server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            try {
+                server.live = Live.start(server.state, server.port() + 1);
+                break;
+            } catch (IOException e) {
+                server.http.stop(0);
+                if (port != 0 || attempt >= 20) throw e;
+            }
+        }
+        Live.put(server.state, server.live);
         server.http.createContext("/", server::serve);
         server.http.start();
         return server;
@@ -185,6 +199,11 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+        try {
+            live.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {

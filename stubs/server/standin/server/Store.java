@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
  * "pay_tools"), the cart, orders, delivery addresses and the pay calls. Goods variants are separate
  * goods sharing "spu" (the id of the family's main goods); each variant lists its "rules" (rule ids,
  * unique over all attributes), so a rule selection alone names a variant. Paying orders with money
- * is a billing stand-in (always unpaid); paying a scanned shop order with coins moves User.bouns.
+ * is a billing stand-in (always unpaid); paying an order or a scanned shop order with coins moves User.bouns.
  */
 public class Store {
 
@@ -136,6 +136,7 @@ public class Store {
         s.route("GET", "api/index/list/new", req -> {
             List<Object> byCat = new ArrayList<>();
             List<Object> titles = new ArrayList<>();
+            titles.add(m("id", 0, "name", "精选"));     // category 0: all goods, under the banner
             for (JsonElement c : st.arr("categories")) {
                 JsonObject cat = c.getAsJsonObject();
                 List<Object> rows = new ArrayList<>();
@@ -294,6 +295,18 @@ public class Store {
             for (JsonElement e : st.arr("pay_tools")) if (i(e.getAsJsonObject(), "id") == payId) tool = e.getAsJsonObject();
             if (tool == null || !toolFits(tool, o.pay_type)) throw new StandInServer.Fail("请选择支付方式");
             o.pay_id = payId;
+            if ("coin".equals(s(tool, "kind"))) {
+                // coins (魔豆) are the app's own currency: the server moves them and the order is paid
+                State.User u = req.user();
+                BigDecimal amount = dec(o.coin_amount);
+                if (BigDecimal.valueOf(u.bouns).compareTo(amount) < 0) {
+                    return m("error", 2, "message", "魔豆不足，请先充值", "order_sn", o.order_sn, "pay_status", 0);
+                }
+                u.bouns = BigDecimal.valueOf(u.bouns).subtract(amount).doubleValue();
+                o.pay_status = 2;
+                o.pay_time = now();
+                return m("error", 0, "message", "支付成功", "order_sn", o.order_sn, "pay_status", 2);
+            }
             // billing stand-in: nothing is charged, the order stays unpaid
             return m("error", 1, "message", "支付未完成，订单仍待付款", "order_sn", o.order_sn, "pay_status", 0);
         });

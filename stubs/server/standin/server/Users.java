@@ -38,14 +38,17 @@ public class Users {
         final Set<Integer> likes = new LinkedHashSet<>();
         String vipIdentify = "vip";
         final List<Msg> messages = new ArrayList<>();
+        /** redeem codes this user has used */
+        final Set<String> redeemed = new LinkedHashSet<>();
     }
 
     static class Msg {
-        final long time = System.currentTimeMillis();
+        final long time;
         final String content;
 
-        Msg(String content) {
+        Msg(String content, long time) {
             this.content = content;
+            this.time = time;
         }
     }
 
@@ -75,7 +78,15 @@ public class Users {
 
     /** Adds a line to the user's message list (api/user/message). */
     public void message(int userId, String content) {
-        ex(userId).messages.add(0, new Msg(content));
+        message(userId, content, System.currentTimeMillis());
+    }
+
+    /** Adds a message sent at the given time, keeping the list newest first. */
+    public void message(int userId, String content, long time) {
+        List<Msg> list = ex(userId).messages;
+        int at = 0;
+        while (at < list.size() && list.get(at).time > time) at++;
+        list.add(at, new Msg(content, time));
     }
 
     Extra ex(int id) {
@@ -297,7 +308,12 @@ public class Users {
 
         s.route("POST", "api/login", req -> {
             String mobile = mobile(req);
-            us.checkCaptcha(mobile, req.need("captcha"));
+            // a wrong code is a login answer (error 1), so the app re-enables its login button
+            try {
+                us.checkCaptcha(mobile, req.need("captcha"));
+            } catch (StandInServer.Fail f) {
+                return m("error", 1, "message", f.getMessage());
+            }
             State.User u = st.userByMobile(mobile);
             if (u == null) u = us.create(mobile);
             Map<String, Object> data = us.session(u);
@@ -315,8 +331,11 @@ public class Users {
 
         // name (NameBean, no fields) and editName (EditNameBean{error,message}) share this path
         s.route("POST", "api/user/edit/name", req -> {
-            us.setName(req.user(), req.str("name"));
-            return ok("修改成功");
+            State.User u = req.user();
+            us.setName(u, req.str("name"));
+            Map<String, Object> r = ok("修改成功");
+            r.put("is_choose_gender", u.gender_id != 0 ? 1 : 0);
+            return r;
         });
 
         s.route("POST", "api/user/name/invitecode", req -> {
@@ -326,7 +345,7 @@ public class Users {
             if (invite) us.checkInvite(u, code);
             us.setName(u, req.str("name"));
             if (invite) us.applyInvite(u, code);
-            return m();
+            return m("is_choose_gender", u.gender_id != 0 ? 1 : 0);
         });
 
         s.route("POST", "api/wechat/login", req -> {
@@ -409,9 +428,10 @@ public class Users {
             JsonObject lv = us.vipLevel(u);
             return m("error", 0, "data", m("id", u.id, "name", u.name, "portrait", u.portrait, "power", u.power,
                     "bouns", u.bouns, "real_name", u.real_name, "identity", u.identity, "mobile", u.mobile,
-                    "alipay", u.alipay, "gender_id", u.gender_id,
+                    "alipay", u.alipay.isEmpty() ? "未填写" : u.alipay, "gender_id", u.gender_id, "person_id", us.ex(u.id).personId,
                     "rank", us.rank(u, x -> x.power), "bouns_rank", us.rank(u, x -> x.bouns),
-                    "fellow_rank", us.rank(u, x -> us.fans(x.id)),
+                    // the user's place in the fellow ranking (the user and those followed, by power)
+                    "fellow_rank", Coins.of(s.state) != null ? Coins.of(s.state).rank(u, "fellow") : 1,
                     "vip_data", m("is_vip", u.is_vip, "identify", u.is_vip == 1 ? us.ex(u.id).vipIdentify : "",
                             "image_identify", s(lv, "image_identify", ""), "end_time", u.vip_end_time,
                             "cats", new ArrayList<>())));
@@ -428,12 +448,16 @@ public class Users {
                 if (i(it, "gender_id", 0) == us.gender(o) && us.owns(o, it)) owned++;
             }
             boolean iLike = us.ex(me.id).likes.contains(o.id), heLikes = us.ex(o.id).likes.contains(me.id);
+            // stealable coins and coin sources are kept by the coins area
+            Coins coins = Coins.of(st);
+            Map<String, Double> total = coins == null ? new HashMap<>() : coins.totals(o.id);
             return m("error", 0, "data", m("name", o.name, "sex", o.gender_id == 1 ? 1 : 2, "power", o.power,
                     "bouns", o.bouns, "fans_count", us.fans(o.id), "follow_count", us.ex(o.id).follows.size(),
-                    "thumbs_up_count", us.likesOf(o.id), "steal_coin_count", 0,
+                    "thumbs_up_count", us.likesOf(o.id), "steal_coin_count", coins == null ? 0 : coins.stealableCount(o.id),
                     "is_follow", me.id == o.id ? 0 : us.followStatus(me.id, o.id),
                     "is_thumbs_up", !iLike ? 0 : heLikes ? 2 : 1,
-                    "coin_power", 0.0, "coin_steal", 0.0, "coin_game", 0.0, "coin_recharge", 0.0, "coin_prize", 0.0,
+                    "coin_power", total.getOrDefault("coin_power", 0.0), "coin_steal", total.getOrDefault("coin_steal", 0.0),
+                    "coin_game", 0.0, "coin_recharge", 0.0, "coin_prize", total.getOrDefault("coin_prize", 0.0),
                     "cat_count", 0, "character_count", owned, "friend_count", friends,
                     "vip_data", m("is_vip", o.is_vip, "image_identify", s(us.vipLevel(o), "image_identify", ""))));
         });
@@ -564,13 +588,26 @@ public class Users {
                             "power_speed", s(lv, "power_speed", "1.0"), "cats", new ArrayList<>())));
         });
 
+        // an inviter's code, or a redeem code from the data file (coins, once per user)
         s.route("POST", "api/user/invitecode", req -> {
-            us.applyInvite(req.user(), req.str("invite_code"));
+            State.User u = req.user();
+            String code = req.str("invite_code");
+            for (JsonElement e : us.arr("redeem_codes")) {
+                JsonObject r = e.getAsJsonObject();
+                if (code == null || !s(r, "code", "").equalsIgnoreCase(code.trim())) continue;
+                if (!us.ex(u.id).redeemed.add(s(r, "code", ""))) throw new StandInServer.Fail("该兑换码已使用");
+                double coins = r.get("bouns").getAsDouble();
+                u.bouns += coins;
+                us.message(u.id, "兑换码兑换成功，获得" + r.get("bouns").getAsString() + "魔豆");
+                return ok("兑换成功");
+            }
+            us.applyInvite(u, code);
             return ok("兑换成功");
         });
 
         s.route("GET", "api/user/invitecode/get", req -> {
             State.User u = req.user();
+            if (u.invite_code == null || u.invite_code.isEmpty()) u.invite_code = us.newInviteCode();
             int times = 0;
             for (State.User o : st.users.values()) if (o.invited_by == u.id) times++;
             return m("error", 0, "data", m("code", u.invite_code, "times", times));
@@ -636,7 +673,8 @@ public class Users {
             Calendar cal = Calendar.getInstance();
             for (Msg msg : us.ex(u.id).messages) {
                 cal.setTimeInMillis(msg.time);
-                rows.add(m("year", cal.get(Calendar.YEAR)));
+                rows.add(m("year", cal.get(Calendar.YEAR), "content", msg.content,
+                        "created_at", String.format("%tF %<tT", cal)));
             }
             int p = Math.max(1, req.num("page", 1));
             int last = Math.max(1, (rows.size() + PAGE - 1) / PAGE);

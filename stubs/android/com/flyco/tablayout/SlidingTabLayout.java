@@ -49,6 +49,24 @@ public class SlidingTabLayout extends TabRow implements ViewPager.OnPageChangeLi
         updateSelection(vp.getCurrentItem());
     }
 
+    /** Ties the tabs (titles, in page order) to vp, whose adapter is already set, and follows its pages. */
+    public void setViewPager(ViewPager vp, String[] titles) {
+        if (vp == null || vp.getAdapter() == null) {
+            throw new IllegalStateException("ViewPager or ViewPager adapter can not be NULL !");
+        }
+        if (titles == null || titles.length == 0) {
+            throw new IllegalStateException("Titles can not be EMPTY !");
+        }
+        if (titles.length != vp.getAdapter().getCount()) {
+            throw new IllegalStateException("Titles length must be the same as the page count !");
+        }
+        mViewPager = vp;
+        vp.removeOnPageChangeListener(this);
+        vp.addOnPageChangeListener(this);
+        buildTabs(Arrays.asList(titles));
+        updateSelection(vp.getCurrentItem());
+    }
+
     /** Turns the pager to this tab; the listener is not told. */
     public void setCurrentTab(int currentTab) {
         selectTab(currentTab);

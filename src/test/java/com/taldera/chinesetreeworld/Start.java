@@ -46,7 +46,7 @@ public class Start {
         } else {
             intent = new Intent().setComponent(new ComponentName(pkg, name.startsWith(".") ? pkg + name : name));
         }
-        for (int screen = 0; screen < 3 && intent != null; screen++) {
+        for (int screen = 0; screen < 3 && intent != null && intent.getComponent() != null; screen++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             StandIn.waitUntil(() -> true);

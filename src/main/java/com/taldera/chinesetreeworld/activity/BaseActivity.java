@@ -80,6 +80,10 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         }
     }
 
+    /** Hides the system navigation bar; a screen that wants that overrides it. Nothing by default. */
+    protected void hideBottomMenu() {
+    }
+
     @Override
     public void setCaptchaBean(CaptchaBean captchaBean) {
     }

@@ -82,6 +82,9 @@ public class OrderFollowAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onGlobalLayout() {
                     int height = viewHolder.itemView.getHeight();
+                    // Only a changed height is set: setting it lays the row out again, which
+                    // would call this listener once more, without end.
+                    if (layoutParams.height == height) return;
 
                     layoutParams.height = height;//动态修改View的高度
                     viewHolder.mView.setLayoutParams(layoutParams);
@@ -115,6 +118,7 @@ public class OrderFollowAdapter extends RecyclerView.Adapter {
                 public void onGlobalLayout() {
 
                     int height = viewHolder.itemView.getHeight();
+                    if (layoutParams.height == height) return;
                     layoutParams.height = height;//动态修改View的高度
                     viewHolder.mView.setLayoutParams(layoutParams);
                 }

@@ -396,10 +396,11 @@ public class UpdateMagicAdapter extends RecyclerView.Adapter {
                         }
                     });
                 } else {
+                    // The right-hand button of other missions is their finish button.
                     mRlRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickListener.onItemClick(position, dataBean.getId());
+                            itemClickListener.onFinish(dataBean.getId());
                         }
                     });
                 }

@@ -54,13 +54,94 @@ public class CateGoodListBean {
                 this.data = data;
             }
 
-            /** No caller reads a member yet. */
+            /** One goods cell of the category grid (PagerListAdapter). */
             public static class DataBean {
+                private int id;
+                private String goods_name;
+                private String goods_son_name;
+                private String shop_price;
+                private String coin;
+                private String original_img;
+                private String pay_type;
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
+
+                public String getGoods_name() {
+                    return goods_name;
+                }
+
+                public void setGoods_name(String goods_name) {
+                    this.goods_name = goods_name;
+                }
+
+                public String getGoods_son_name() {
+                    return goods_son_name;
+                }
+
+                public void setGoods_son_name(String goods_son_name) {
+                    this.goods_son_name = goods_son_name;
+                }
+
+                public String getShop_price() {
+                    return shop_price;
+                }
+
+                public void setShop_price(String shop_price) {
+                    this.shop_price = shop_price;
+                }
+
+                public String getCoin() {
+                    return coin;
+                }
+
+                public void setCoin(String coin) {
+                    this.coin = coin;
+                }
+
+                public String getOriginal_img() {
+                    return original_img;
+                }
+
+                public void setOriginal_img(String original_img) {
+                    this.original_img = original_img;
+                }
+
+                public String getPay_type() {
+                    return pay_type;
+                }
+
+                public void setPay_type(String pay_type) {
+                    this.pay_type = pay_type;
+                }
             }
         }
 
-        /** No caller reads a member yet. */
+        /** The category page's banner picture (PagerListAdapter). */
         public static class BannerBean {
+            private String ad_code;
+            private String android_link;
+
+            public String getAd_code() {
+                return ad_code;
+            }
+
+            public void setAd_code(String ad_code) {
+                this.ad_code = ad_code;
+            }
+
+            public String getAndroid_link() {
+                return android_link;
+            }
+
+            public void setAndroid_link(String android_link) {
+                this.android_link = android_link;
+            }
         }
     }
 }

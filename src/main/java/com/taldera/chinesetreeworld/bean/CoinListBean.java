@@ -53,8 +53,44 @@ public class CoinListBean {
             this.data = data;
         }
 
-        /** No caller reads a member yet. */
+        /** One coin record, as ManageMoneyAdapter shows it. */
         public static class DataBean {
+            private String desc;
+            private String sub_desc;
+            private String amount;
+            private String create_at;
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public String getSub_desc() {
+                return sub_desc;
+            }
+
+            public void setSub_desc(String sub_desc) {
+                this.sub_desc = sub_desc;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public void setAmount(String amount) {
+                this.amount = amount;
+            }
+
+            public String getCreate_at() {
+                return create_at;
+            }
+
+            public void setCreate_at(String create_at) {
+                this.create_at = create_at;
+            }
         }
     }
 }

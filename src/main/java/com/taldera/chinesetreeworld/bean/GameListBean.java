@@ -1,12 +1,24 @@
 package com.taldera.chinesetreeworld.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 
 /**
- * Only the nested DataBean is used by callers.
+ * The games list; a DataBean also travels as the "data" extra of the game screens.
  */
 public class GameListBean {
+
+    private int error;
+    private List<DataBean> data;
+
+    public int getError() {
+        return error;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean implements Serializable {
 

@@ -2,7 +2,18 @@ package com.taldera.chinesetreeworld.bean;
 
 
 /**
- * No caller reads a member yet.
+ * Reply to setting the nickname (and invite code) at registration: whether the account has a
+ * gender chosen yet, 0 when not.
  */
 public class InviteNameBean {
+
+    private int is_choose_gender;
+
+    public int getIs_choose_gender() {
+        return is_choose_gender;
+    }
+
+    public void setIs_choose_gender(int is_choose_gender) {
+        this.is_choose_gender = is_choose_gender;
+    }
 }

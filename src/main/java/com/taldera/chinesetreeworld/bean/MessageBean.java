@@ -57,6 +57,17 @@ public class MessageBean {
         public static class DataBean {
 
             private int year;
+            /** the message text and when it was sent (yyyy-MM-dd HH:mm:ss), shown by MessageAdapter */
+            private String content;
+            private String created_at;
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getCreated_at() {
+                return created_at;
+            }
 
             public int getYear() {
                 return year;

@@ -55,9 +55,72 @@ public class MoneyCashListBean {
         }
 
         /**
-         * Row type; its reader (MyGoldBeanAdapter) is not in the tree yet.
+         * One withdrawal from a gold-bean order (type 1 gold beans, 2 magic beans), as MyGoldBeanAdapter shows it.
          */
         public static class DataBean {
+            private String order_sn;
+            private int type;
+            private String type_name;
+            private int number;
+            private String desc;
+            private int status;
+            private String create_at;
+
+            public String getOrder_sn() {
+                return order_sn;
+            }
+
+            public void setOrder_sn(String order_sn) {
+                this.order_sn = order_sn;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public String getType_name() {
+                return type_name;
+            }
+
+            public void setType_name(String type_name) {
+                this.type_name = type_name;
+            }
+
+            public int getNumber() {
+                return number;
+            }
+
+            public void setNumber(int number) {
+                this.number = number;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public String getCreate_at() {
+                return create_at;
+            }
+
+            public void setCreate_at(String create_at) {
+                this.create_at = create_at;
+            }
         }
     }
 }

@@ -46,9 +46,34 @@ public class MyArticlesListBean {
         }
 
         /**
-         * Row type; its reader (MyArticleAdapter) is not in the tree yet.
+         * One row of my articles, read by MyArticleAdapter. state: 0 draft, 1 submitted, 2 approved.
          */
         public static class DataBean {
+            private int id;
+            private String title;
+            private String subtitle;
+            private String update_at;
+            private int state;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getSubtitle() {
+                return subtitle;
+            }
+
+            public String getUpdate_at() {
+                return update_at;
+            }
+
+            public int getState() {
+                return state;
+            }
         }
     }
 }

@@ -2,7 +2,27 @@ package com.taldera.chinesetreeworld.bean;
 
 
 /**
- * No caller reads a member yet.
+ * Reply of api/order/pay/new: error 0 when the order is paid, otherwise message tells why it is
+ * still unpaid.
  */
 public class PayOrderBean {
+
+    private int error;
+    private String message;
+
+    public int getError() {
+        return error;
+    }
+
+    public void setError(int error) {
+        this.error = error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
 }

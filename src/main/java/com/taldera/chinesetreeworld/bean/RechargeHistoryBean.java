@@ -49,10 +49,63 @@ public class RechargeHistoryBean {
         }
 
         /**
-         * One history row. No caller reads a member of it yet.
+         * One recharge order, as RecordAdapter shows it.
          */
         public static class DataBean {
+            private String order_sn;
+            private String goods_name;
+            private String money;
+            private String coin;
+            private String status;
+            private String create_at;
 
+            public String getOrder_sn() {
+                return order_sn;
+            }
+
+            public void setOrder_sn(String order_sn) {
+                this.order_sn = order_sn;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public void setGoods_name(String goods_name) {
+                this.goods_name = goods_name;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public void setMoney(String money) {
+                this.money = money;
+            }
+
+            public String getCoin() {
+                return coin;
+            }
+
+            public void setCoin(String coin) {
+                this.coin = coin;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getCreate_at() {
+                return create_at;
+            }
+
+            public void setCreate_at(String create_at) {
+                this.create_at = create_at;
+            }
         }
     }
 }

@@ -42,6 +42,8 @@ public class UserInfoBean {
         private String mobile;
         private String alipay;
         private int gender_id;
+        /** the character chosen in SelectCharacterActivity, 0 before any */
+        private int person_id;
         private int rank;
         private int bouns_rank;
         private int fellow_rank;
@@ -125,6 +127,14 @@ public class UserInfoBean {
 
         public void setGender_id(int gender_id) {
             this.gender_id = gender_id;
+        }
+
+        public int getPerson_id() {
+            return person_id;
+        }
+
+        public void setPerson_id(int person_id) {
+            this.person_id = person_id;
         }
 
         public int getRank() {

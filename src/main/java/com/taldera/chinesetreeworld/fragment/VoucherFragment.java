@@ -70,6 +70,12 @@ public class VoucherFragment extends BaseFragment implements VoucherAdapter.OnIt
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         mVoucherAdapter = new VoucherAdapter();
         mVoucherAdapter.setOnItemClickListener(this);
+        // Lists stored by the setters before the view existed are handed on here.
+        mVoucherAdapter.setSvip_goods(mSvip_goods);
+        mVoucherAdapter.setVip_goods(mVip_goods);
+        mVoucherAdapter.setCharge_goods(mCharge_goods);
+        mVoucherAdapter.setRename_goods(mRename_goods);
+        mVoucherAdapter.setMoney_goods(mMoney_goods);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

@@ -24,7 +24,7 @@ public class MyOrderPresenterImpl implements MyOrderPresenter {
     public void orderList(String goodsId) {
         RetroFactory.getInstance()
                 .orderList(goodsId)
-                .compose(RxSchedulers.<OrderListBean>compose())
+                .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<OrderListBean>(MyApplication.context) {
                     @Override
                     public void onHandleSuccess(OrderListBean orderListBean) {

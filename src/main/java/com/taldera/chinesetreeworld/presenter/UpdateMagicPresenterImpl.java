@@ -1,5 +1,6 @@
 package com.taldera.chinesetreeworld.presenter;
 
+import com.taldera.chinesetreeworld.bean.FinishMissionBean;
 import com.taldera.chinesetreeworld.bean.MissionBean;
 import com.taldera.chinesetreeworld.bean.MissionListBean;
 import com.taldera.chinesetreeworld.bean.SignBean;
@@ -100,7 +101,15 @@ public class UpdateMagicPresenterImpl implements UpdateMagicPresenter {
 
     @Override
     public void finishMission(int id) {
+        Observable<BaseEntity<FinishMissionBean>> observable = RetroFactory.getInstance().finishMission(id);
+        observable.compose(RxSchedulers.<BaseEntity<FinishMissionBean>>compose())
+                .subscribe(new BaseObserver<FinishMissionBean>(MyApplication.context) {
 
+                    @Override
+                    public void onHandleSuccess(FinishMissionBean bean) {
+                        view.setFinishMissionBean(bean);
+                    }
+                });
     }
 
     @Override

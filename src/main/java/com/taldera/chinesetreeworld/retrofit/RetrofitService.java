@@ -41,6 +41,7 @@ import com.taldera.chinesetreeworld.bean.EditNameBean;
 import com.taldera.chinesetreeworld.bean.FansListBean;
 import com.taldera.chinesetreeworld.bean.FellowTopBean;
 import com.taldera.chinesetreeworld.bean.FinishGameBean;
+import com.taldera.chinesetreeworld.bean.FinishMissionBean;
 import com.taldera.chinesetreeworld.bean.FinishOrderBean;
 import com.taldera.chinesetreeworld.bean.FollowListBean;
 import com.taldera.chinesetreeworld.bean.FollowUserBean;
@@ -749,6 +750,10 @@ public interface RetrofitService {
     //获取多个任务
     @GET("api/mission/list/new")
     Observable<BaseEntity<MissionListBean>> getMissionList();
+
+    //完成任务
+    @GET("api/mission/finish/{id}")
+    Observable<BaseEntity<FinishMissionBean>> finishMission(@Path("id") int id);
 
     //活动详情
     @FormUrlEncoded

@@ -9,7 +9,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class RxSchedulers {
 
-    public static <T> ObservableTransformer<T, T> compose() {
+    /**
+     * Raw on purpose: callers name T either as the bean (RxSchedulers.<FooBean>compose()) or as
+     * the envelope (RxSchedulers.<BaseEntity<FooBean>>compose()) and then subscribe a
+     * BaseObserver<FooBean>; a raw transformer fits both.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T> ObservableTransformer compose() {
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -3,8 +3,9 @@ package com.taldera.chinesetreeworld.websocket;
 /*
  * The app's WebSocket, for the user's online state and the server's notices.
  *
- * Address: Api.SERVER with http(s) changed to ws(s), plus "ws?user_id=<id>",
- *   e.g. ws://127.0.0.1:8787/ws?user_id=12
+ * Address: Api.SERVER's host with http(s) changed to ws(s) and its port + 1 (the socket server
+ *   listens beside the API server), plus "/ws?user_id=<id>",
+ *   e.g. Api.SERVER http://127.0.0.1:8787/ gives ws://127.0.0.1:8788/ws?user_id=12
  * Client -> server, text frames of JSON:
  *   {"type":"online","user_id":12,"token":"<MyApplication.token>"}
  *   sent by setOnLine() while open, and once right after the socket opens when a token is set.
@@ -22,6 +23,7 @@ import com.taldera.chinesetreeworld.utils.Api;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -82,16 +84,9 @@ public class WsManager {
     }
 
     static String url(int userId) {
-        String server = Api.SERVER;
-        if (!server.endsWith("/")) {
-            server += "/";
-        }
-        if (server.startsWith("https:")) {
-            server = "wss:" + server.substring("https:".length());
-        } else if (server.startsWith("http:")) {
-            server = "ws:" + server.substring("http:".length());
-        }
-        return server + "ws?user_id=" + userId;
+        HttpUrl server = HttpUrl.parse(Api.SERVER);
+        return (server.isHttps() ? "wss://" : "ws://") + server.host() + ":" + (server.port() + 1)
+                + "/ws?user_id=" + userId;
     }
 
     private void sendOnline(WebSocket webSocket) {

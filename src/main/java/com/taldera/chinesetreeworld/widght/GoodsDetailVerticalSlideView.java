@@ -1,5 +1,6 @@
 package com.taldera.chinesetreeworld.widght;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -8,7 +9,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
-import android.widget.Scroller;
 
 /**
  * The goods detail screen as two pages stacked vertically: the goods info (first child) and the
@@ -30,7 +30,7 @@ public class GoodsDetailVerticalSlideView extends ViewGroup {
 
     private static final int DURATION = 400;
 
-    private final Scroller mScroller;
+    private ValueAnimator mAnimator;
     private final int mTouchSlop;
     private OnPullListener mOnPullListener;
     /** 1 or 2. */
@@ -49,7 +49,6 @@ public class GoodsDetailVerticalSlideView extends ViewGroup {
 
     public GoodsDetailVerticalSlideView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mScroller = new Scroller(context);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -95,14 +94,15 @@ public class GoodsDetailVerticalSlideView extends ViewGroup {
             child.layout(0, top, child.getMeasuredWidth(), top + child.getMeasuredHeight());
             top += child.getMeasuredHeight();
         }
-        if (changed && mScroller.isFinished()) {
+        if (changed && mAnimator == null) {
             scrollTo(0, pageScroll(mCurrentPage));
         }
     }
 
     /** scrollY at which a page rests. */
     private int pageScroll(int page) {
-        return page == 2 && getChildCount() > 1 ? getChildAt(1).getTop() : 0;
+        // The second page starts where the first one ends.
+        return page == 2 && getChildCount() > 1 ? getChildAt(0).getMeasuredHeight() : 0;
     }
 
     @Override
@@ -115,8 +115,10 @@ public class GoodsDetailVerticalSlideView extends ViewGroup {
                 mDownX = ev.getX();
                 mDownY = ev.getY();
                 mDragging = false;
-                if (!mScroller.isFinished()) {
-                    mScroller.abortAnimation();
+                if (mAnimator != null) {
+                    // A finger on a moving page stops it and takes over.
+                    mAnimator.cancel();
+                    mAnimator = null;
                     mDragging = true;
                 }
                 break;
@@ -200,12 +202,22 @@ public class GoodsDetailVerticalSlideView extends ViewGroup {
 
     private void slideTo(int page) {
         mCurrentPage = page;
-        int target = pageScroll(page);
-        if (!mScroller.isFinished()) {
-            mScroller.abortAnimation();
+        if (mAnimator != null) {
+            mAnimator.cancel();
         }
-        mScroller.startScroll(0, getScrollY(), 0, target - getScrollY(), DURATION);
-        postInvalidateOnAnimation();
+        final ValueAnimator animator = ValueAnimator.ofInt(getScrollY(), pageScroll(page));
+        animator.setDuration(DURATION);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                scrollTo(0, (int) animation.getAnimatedValue());
+                if (animation.getAnimatedFraction() >= 1f && mAnimator == animator) {
+                    mAnimator = null;
+                }
+            }
+        });
+        mAnimator = animator;
+        animator.start();
         // Resting: page 1 undragged, page 2 with no pull-back yet.
         pull(page, page == 1 ? 0 : -TRANSITIONAL_REGION);
     }
@@ -213,14 +225,6 @@ public class GoodsDetailVerticalSlideView extends ViewGroup {
     private void pull(int page, int distance) {
         if (mOnPullListener != null) {
             mOnPullListener.onPull(page, distance);
-        }
-    }
-
-    @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            scrollTo(0, mScroller.getCurrY());
-            postInvalidateOnAnimation();
         }
     }
 

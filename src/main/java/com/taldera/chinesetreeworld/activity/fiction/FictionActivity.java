@@ -27,6 +27,7 @@ import com.taldera.chinesetreeworld.R;
 import com.taldera.chinesetreeworld.activity.BaseActivity;
 import com.taldera.chinesetreeworld.activity.function.VoucherNewCenterActivity;
 import com.taldera.chinesetreeworld.global.MyApplication;
+import com.taldera.chinesetreeworld.utils.Api;
 import com.taldera.chinesetreeworld.utils.BarTextColorUtils;
 import com.taldera.chinesetreeworld.widght.ScrollWebView;
 
@@ -44,7 +45,7 @@ public class FictionActivity extends BaseActivity {
     @BindView(R.id.rl_vip)
     RelativeLayout mRlVip;
 
-    private String baseUrl = "http://203.0.113.10:8787/web/";//基地址
+    private String baseUrl = Api.H5NET + "web/";//基地址
     private String url = baseUrl + "index/"; //网页地址
 
     @Override

@@ -104,6 +104,8 @@ public class HisImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_his_image);
         ButterKnife.bind(this);
+        // mRlInfo has no binding: looked up here, as setHisCharacterBean shows it
+        mRlInfo = findViewById(R.id.rl_info);
         // Falls back to -1 when the extra is absent, and that value is still sent to the
         // presenter.
         mUserId = getIntent().getIntExtra("userId", -1);

@@ -142,7 +142,7 @@ class StoreHomeActivity : BaseActivity() {
                     }
                 })
                 // QQ
-                customDialog.findViewById<ImageView>(R.id.image_wechat).setOnClickListener(object : View.OnClickListener {
+                customDialog.findViewById<ImageView>(R.id.image_qq).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val sp = Platform.ShareParams()
                         sp.shareType = Platform.SHARE_IMAGE

@@ -69,12 +69,12 @@ class ScanResultActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_money).text = coin
         findViewById<TextView>(R.id.tv_desc).text = "此次支付将要消耗 $coin 魔豆哦！"
         findViewById<TextView>(R.id.tv_bt).setOnClickListener {
-            val params = ArrayMap<String, Any>()
-            params["store_id"] = bean.store_id
+            val params = ArrayMap<String, String>()
+            params["store_id"] = bean.store_id.toString()
             params["store_name"] = bean.store_name
             params["order_sn"] = bean.order_sn
             params["coin"] = bean.coin
-            params["staff_id"] = bean.staff_id
+            params["staff_id"] = bean.staff_id.toString()
 
             presenter.payOrderTools(params)
         }

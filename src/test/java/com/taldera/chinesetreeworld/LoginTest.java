@@ -1,0 +1,190 @@
+package com.taldera.chinesetreeworld;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.taldera.chinesetreeworld.activity.Main2Activity;
+import com.taldera.chinesetreeworld.activity.explain.UserAgreementActivity;
+import com.taldera.chinesetreeworld.activity.login.LoginActivity;
+import com.taldera.chinesetreeworld.activity.login.RegisterAccountActivity;
+import com.taldera.chinesetreeworld.activity.login.RelevanceRegisterActivity;
+import com.taldera.chinesetreeworld.activity.login.SelectCharacterNewActivity;
+import com.taldera.chinesetreeworld.global.MyApplication;
+import com.taldera.chinesetreeworld.utils.PreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import cn.sharesdk.framework.ShareSDK;
+import standin.server.State;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 7, jobs 1-2: phone + SMS login with its routing, and WeChat login with linking. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.server();
+        // ButterKnife's click debouncing is re-armed by a post to the main looper: start armed
+        java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.set(null, true);
+    }
+
+    static String newMobile() {
+        return "1375" + (int) (1000000 + Math.random() * 8999999);
+    }
+
+    static void click(Activity a, int id) {
+        shadowOf(getMainLooper()).idle();
+        a.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the screen to start another one and returns its class name. */
+    static String nextScreen(Activity a) {
+        StandIn.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    static String captcha(String mobile) {
+        State st = StandIn.server().state;
+        StandIn.waitUntil(() -> {
+            synchronized (st) {
+                return st.captchas.containsKey(mobile);
+            }
+        });
+        return st.captchas.get(mobile);
+    }
+
+    /** Job 1: code, countdown, a wrong code, then login routes a new account to registration. */
+    @Test
+    public void phoneLogin() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String mobile = newMobile();
+        type(a, R.id.et_phone, mobile.substring(1));
+        click(a, R.id.tv_get_message);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        type(a, R.id.et_phone, mobile);
+        click(a, R.id.tv_get_message);
+        String code = captcha(mobile);
+        StandIn.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(a.findViewById(R.id.tv_get_message).isEnabled());
+        assertTrue(text(a, R.id.tv_get_message), text(a, R.id.tv_get_message).matches("5\\d秒"));
+
+        // a wrong code: the server says so and the button comes back
+        type(a, R.id.et_verification, code.equals("000000") ? "111111" : "000000");
+        click(a, R.id.bt_login);
+        StandIn.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(a.findViewById(R.id.bt_login).isEnabled());
+
+        type(a, R.id.et_verification, code);
+        click(a, R.id.bt_login);
+        assertEquals(RegisterAccountActivity.class.getName(), nextScreen(a));
+        State.User u = StandIn.server().state.userByMobile(mobile);
+        assertEquals(u.token, MyApplication.token);
+        assertEquals(u.token, PreferenceUtils.getString("token"));
+        assertTrue(MyApplication.hasLogin);
+        assertEquals(mobile, PreferenceUtils.getString("userPhone"));
+
+        click(a, R.id.ll_agreement);
+        assertEquals(UserAgreementActivity.class.getName(), nextScreen(a));
+    }
+
+    /** Job 1 routing: a registered account with a gender goes to the main screen, one without to gender choice. */
+    @Test
+    public void loginRouting() {
+        State.User u = StandIn.loggedIn(newMobile());
+        u.is_register = 1;
+        u.gender_id = 2;
+        State.User v = StandIn.loggedIn(newMobile());
+        v.is_register = 1;
+        assertEquals(Main2Activity.class.getName(), login(u.mobile));
+        assertEquals(SelectCharacterNewActivity.class.getName(), login(v.mobile));
+    }
+
+    static String login(String mobile) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(a, R.id.et_phone, mobile);
+        click(a, R.id.tv_get_message);
+        type(a, R.id.et_verification, captcha(mobile));
+        click(a, R.id.bt_login);
+        return nextScreen(a);
+    }
+
+    /** Job 2: an unlinked WeChat account links phone, nickname and invite code, then logs straight in. */
+    @Test
+    public void wechatLogin() {
+        String openid = "wx-login-" + System.nanoTime();
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put("openid", openid);
+        profile.put("nickname", "槐友");
+        profile.put("headimgurl", "static/head/wx.png");
+        ShareSDK.setAccount(profile);
+
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(a, R.id.login_wechat);
+        StandIn.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent link = shadowOf(a).getNextStartedActivity();
+        assertEquals(RelevanceRegisterActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals(openid, link.getStringExtra("openid"));
+        assertEquals("槐友", link.getStringExtra("nickname"));
+
+        RelevanceRegisterActivity r = Robolectric.buildActivity(RelevanceRegisterActivity.class, link).setup().get();
+        String mobile = newMobile();
+        type(r, R.id.et_phone, mobile);
+        click(r, R.id.tv_send_message);
+        String code = captcha(mobile);
+        type(r, R.id.et_message, code);
+        click(r, R.id.tv_register);
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+
+        String name = "槐友" + (int) (Math.random() * 100000);
+        type(r, R.id.et_nickname, name);
+        State.User inviter = StandIn.server().state.newUser(newMobile());
+        inviter.invite_code = "LG" + (int) (1000 + Math.random() * 8999);
+        type(r, R.id.et_invite, inviter.invite_code);
+        click(r, R.id.tv_register);
+        assertEquals(SelectCharacterNewActivity.class.getName(), nextScreen(r));
+        assertTrue(r.isFinishing());
+        State.User u = StandIn.server().state.userByMobile(mobile);
+        assertEquals(openid, u.openid);
+        assertEquals(name, u.name);
+        assertEquals(inviter.id, u.invited_by);
+        assertEquals(u.token, MyApplication.token);
+
+        // linked now: the same WeChat account logs in without the linking screen
+        u.gender_id = 1;
+        MyApplication.token = "";
+        LoginActivity b = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(b, R.id.login_wechat);
+        assertEquals(Main2Activity.class.getName(), nextScreen(b));
+        assertEquals(u.token, MyApplication.token);
+    }
+}

@@ -1,0 +1,178 @@
+package com.taldera.chinesetreeworld;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.taldera.chinesetreeworld.activity.function.VoucherNewCenterActivity;
+import com.taldera.chinesetreeworld.activity.managemoney.ApplySuccessActivity;
+import com.taldera.chinesetreeworld.activity.managemoney.DistributionActivity;
+import com.taldera.chinesetreeworld.activity.managemoney.DistributionH5Activity;
+import com.taldera.chinesetreeworld.activity.managemoney.DistributionRuleActivity;
+import com.taldera.chinesetreeworld.activity.managemoney.DrawMoneyActivity;
+import com.taldera.chinesetreeworld.activity.vip.VipCenterActivity;
+import com.taldera.chinesetreeworld.activity.vip.VipcnActivity;
+import com.taldera.chinesetreeworld.global.MyApplication;
+import com.taldera.chinesetreeworld.retrofit.RetroFactory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Map;
+
+import standin.server.Money;
+import standin.server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 11, jobs 5-7: distribution, Alipay withdrawal, the VIP pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class MoneyDistributionTest {
+    private State.User user;
+
+    /** A tap; ButterKnife's click debouncing is re-armed first (its re-arm is posted to a looper the test may not run). */
+    private static void tap(android.view.View v) {
+        try {
+            java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            armed.setAccessible(true);
+            armed.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
+    /** StandIn.waitUntil, also letting the main looper's clock run so posted layout frames happen. */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        StandIn.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Before
+    public void setUp() {
+        user = StandIn.loggedIn("1371300" + (int) (Math.random() * 10000));
+        user.alipay = "pay@example.com";
+        // A friend invited by the user buys a phone, paid as a real payment would be (the billing stand-in never pays).
+        State.User friend = StandIn.server().state.newUser("1381300" + (int) (Math.random() * 10000));
+        friend.invited_by = user.id;
+        Money.rebate(StandIn.server(), friend, "魔豆智能手机", 1999.00, 1);
+        // the user info the app loads at start; DrawMoneyActivity reads the Alipay account from it
+        MyApplication.userInfo = RetroFactory.getInstance().userInfo().blockingFirst().getData();
+    }
+
+    private static Intent next(Activity a, String expected) {
+        until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(expected, intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String text(RecyclerView rv, int position, int id) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Job 5 and 6: rebates listed, the rules page, then the whole cash withdrawn to Alipay; a second try is refused. */
+    @Test
+    public void rebateThenWithdrawToAlipay() {
+        DistributionActivity a = Robolectric.buildActivity(DistributionActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        until(() -> rv.getAdapter().getItemCount() == 4 &&   // head, tabs, the rebate, footer
+                rv.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("199.90", text(rv, 0, R.id.tv_withdraw_num));
+        assertEquals("199.90", text(rv, 2, R.id.tv_your_money));
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rule));
+        Robolectric.buildActivity(DistributionRuleActivity.class, next(a, DistributionRuleActivity.class.getName())).setup();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_withdraw));
+        Intent toDraw = next(a, DrawMoneyActivity.class.getName());
+        assertEquals("199.90", toDraw.getStringExtra("cash"));
+
+        DrawMoneyActivity draw = Robolectric.buildActivity(DrawMoneyActivity.class, toDraw).setup().get();
+        tap(draw.findViewById(R.id.tv_draw_money));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("pay@example.com", ((TextView) dialog.findViewById(R.id.tv_alipay)).getText().toString());
+        tap(dialog.findViewById(R.id.tv_draw_money));
+        next(draw, ApplySuccessActivity.class.getName());
+        assertEquals("提现申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, user.cash, 0);
+
+        // the withdrawal tab now lists it
+        tap(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_withdraw));
+        until(() -> rv.findViewHolderForAdapterPosition(2) != null
+                && rv.getAdapter().getItemViewType(2) == 1084 && "199.90".equals(text(rv, 2, R.id.tv_money)));
+
+        // the stale balance of the old screen is more than is left: the server refuses it
+        DrawMoneyActivity again = Robolectric.buildActivity(DrawMoneyActivity.class, toDraw).setup().get();
+        tap(again.findViewById(R.id.tv_draw_money));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_draw_money));
+        until(() -> "暂无可提现金额".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(again).getNextStartedActivity());
+        // nothing to withdraw on screen: refused before asking
+        ShadowToast.reset();
+        DrawMoneyActivity none = Robolectric.buildActivity(DrawMoneyActivity.class, new Intent().putExtra("cash", "0")).setup().get();
+        tap(none.findViewById(R.id.tv_draw_money));
+        assertEquals("暂无可提现金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 5: the distribution H5 page and its huaiworldurl links. */
+    @Test
+    public void distributionPageLinks() {
+        DistributionH5Activity a = Robolectric.buildActivity(DistributionH5Activity.class).setup().get();
+        WebView web = a.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("mobile/distribute"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("huaiworldurl://app/paycenter"));
+        next(a, "com.taldera.chinesetreeworld.activity.function.InviteFriendActivity");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "huaiworldurl://app/paycenter");
+        next(a, VoucherNewCenterActivity.class.getName());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("huaiworldurl://app/goback"));
+        assertTrue(a.isFinishing());
+    }
+
+    /** Job 7: the VIP center links to the recharge center; the code screen grants nothing. */
+    @Test
+    public void vipPagesGrantNothing() {
+        VipCenterActivity a = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        WebView web = a.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("mobile/vip"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("huaiworldurl://app/paycenter"));
+        next(a, VoucherNewCenterActivity.class.getName());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("huaiworldurl://app/goback"));
+        assertTrue(a.isFinishing());
+
+        VipcnActivity code = Robolectric.buildActivity(VipcnActivity.class).setup().get();
+        ((TextView) code.findViewById(R.id.et_code)).setText("123456");
+        tap(code.findViewById(R.id.tv_sure));
+        assertNull(shadowOf(code).getNextStartedActivity());
+        assertEquals(0, user.is_vip);
+        tap(code.findViewById(R.id.back));
+        assertTrue(code.isFinishing());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}
