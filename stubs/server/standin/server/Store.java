@@ -100,7 +100,7 @@ public class Store {
             for (JsonObject g : page(st.listed(cat), page, PAGE)) rows.add(st.row(g));
             JsonArray ads = st.arr("ads");
             Object banner = ads.size() > 0 ? ads.get(0) : m();
-            return m("goods", m("current_page", page, "data", rows), "banner", banner);
+            return m("error", 0, "data", m("goods", m("current_page", page, "data", rows), "banner", banner));
         });
         s.route("POST", "api/goods/recommend/list", req -> m("error", 0, "data", st.recommended()));
         s.route("POST", "api/goods/attr/list", req -> {
@@ -130,8 +130,8 @@ public class Store {
                 Set<Integer> have = new HashSet<>(rules(g));
                 if (have.containsAll(want) && (found == null || have.size() == want.size())) found = g;
             }
-            if (found == null) return m("default_attr_data", new ArrayList<>());   // no such variant: no goods_detail
-            return m("goods_detail", st.detail(found, true), "default_attr_data", st.defaultAttr(found));
+            if (found == null) return m("error", 0, "data", m("default_attr_data", new ArrayList<>()));   // no such variant: no goods_detail
+            return m("error", 0, "data", m("goods_detail", st.detail(found, true), "default_attr_data", st.defaultAttr(found)));
         });
         s.route("GET", "api/index/list/new", req -> {
             List<Object> byCat = new ArrayList<>();

@@ -17,9 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.State;
 
-import static com.taldera.chinesetreeworld.LoginTest.click;
-import static com.taldera.chinesetreeworld.LoginTest.nextScreen;
-import static com.taldera.chinesetreeworld.LoginTest.text;
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.text;
 import static org.junit.Assert.assertEquals;
 
 /** Issue 7, job 4: choosing gender and character; both come back in the user info. */
@@ -29,8 +29,7 @@ public class LoginCharacterTest {
     private State.User user;
 
     @Before
-    public void setUp() throws Exception {
-        new LoginTest().setUp();
+    public void setUp() {
         user = StandIn.loggedIn(LoginTest.newMobile());
     }
 
@@ -61,7 +60,7 @@ public class LoginCharacterTest {
         assertEquals(0, userInfo().getPerson_id());
         pager.setCurrentItem(2, false);
         click(a, R.id.button);
-        assertEquals(Main2Activity.class.getName(), nextScreen(a));
+        next(a, Main2Activity.class);
         assertEquals(3, userInfo().getPerson_id());
     }
 }

@@ -19,12 +19,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.State;
 
-import static com.taldera.chinesetreeworld.LoginTest.click;
-import static com.taldera.chinesetreeworld.LoginTest.nextScreen;
 import static com.taldera.chinesetreeworld.LoginTest.type;
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7, job 3: registering a new account (nickname and invite code, user name, identity). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,7 @@ public class LoginRegisterTest {
     private State.User user;
 
     @Before
-    public void setUp() throws Exception {
-        new LoginTest().setUp();
+    public void setUp() {
         user = StandIn.loggedIn(LoginTest.newMobile());
     }
 
@@ -49,12 +48,12 @@ public class LoginRegisterTest {
         type(a, R.id.et_nickname, name);
         type(a, R.id.et_invite, "NOPE99");
         click(a, R.id.tv_register);
-        StandIn.waitUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("邀请码不存在");
         assertEquals("", user.name);
 
         type(a, R.id.et_invite, "");
         click(a, R.id.tv_register);
-        assertEquals(SelectCharacterNewActivity.class.getName(), nextScreen(a));
+        next(a, SelectCharacterNewActivity.class);
         assertEquals(name, user.name);
         assertEquals(1, user.is_register);
         assertEquals(0, user.invited_by);
@@ -65,21 +64,20 @@ public class LoginRegisterTest {
     public void registerUsername() {
         InviteCodeActivity invite = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
         click(invite, R.id.tv_skip);
-        StandIn.waitUntil(() -> shadowOf(invite).peekNextStartedActivity() != null);
         RegisterUsernameActivity a = Robolectric.buildActivity(RegisterUsernameActivity.class,
-                shadowOf(invite).getNextStartedActivity()).setup().get();
+                next(invite, RegisterUsernameActivity.class)).setup().get();
         click(a, R.id.tv_sure);
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
 
         type(a, R.id.et_username, "槐下听风"); // a seeded user's name
         click(a, R.id.tv_sure);
-        StandIn.waitUntil(() -> "昵称已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("昵称已被使用");
         assertFalse(a.isFinishing());
 
         user.gender_id = 2;
         type(a, R.id.et_username, "槐名" + (int) (Math.random() * 100000));
         click(a, R.id.tv_sure);
-        assertEquals(Main2Activity.class.getName(), nextScreen(a));
+        next(a, Main2Activity.class);
         assertEquals(1, user.is_register);
     }
 
@@ -93,7 +91,7 @@ public class LoginRegisterTest {
         assertEquals("11010519491231002X", user.identity);
 
         new RegisterInformationPresenterImpl(got::set).identity("李四", "123");
-        StandIn.waitUntil(() -> "身份证号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("身份证号码格式不正确");
         assertEquals("张三", user.real_name);
     }
 }

@@ -2,9 +2,7 @@ package com.taldera.chinesetreeworld;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.taldera.chinesetreeworld.activity.Main2Activity;
 import com.taldera.chinesetreeworld.activity.explain.UserAgreementActivity;
@@ -29,6 +27,10 @@ import cn.sharesdk.framework.ShareSDK;
 import standin.server.State;
 
 import static android.os.Looper.getMainLooper;
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.text;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,36 +41,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         StandIn.server();
-        // ButterKnife's click debouncing is re-armed by a post to the main looper: start armed
-        java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.set(null, true);
     }
 
     static String newMobile() {
         return "1375" + (int) (1000000 + Math.random() * 8999999);
     }
 
-    static void click(Activity a, int id) {
-        shadowOf(getMainLooper()).idle();
-        a.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Waits for the screen to start another one and returns its class name. */
-    static String nextScreen(Activity a) {
-        StandIn.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     static String captcha(String mobile) {
@@ -93,7 +75,7 @@ public class LoginTest {
         type(a, R.id.et_phone, mobile);
         click(a, R.id.tv_get_message);
         String code = captcha(mobile);
-        StandIn.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("验证码已发送");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(a.findViewById(R.id.tv_get_message).isEnabled());
         assertTrue(text(a, R.id.tv_get_message), text(a, R.id.tv_get_message).matches("5\\d秒"));
@@ -101,12 +83,12 @@ public class LoginTest {
         // a wrong code: the server says so and the button comes back
         type(a, R.id.et_verification, code.equals("000000") ? "111111" : "000000");
         click(a, R.id.bt_login);
-        StandIn.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("验证码错误");
         assertTrue(a.findViewById(R.id.bt_login).isEnabled());
 
         type(a, R.id.et_verification, code);
         click(a, R.id.bt_login);
-        assertEquals(RegisterAccountActivity.class.getName(), nextScreen(a));
+        next(a, RegisterAccountActivity.class);
         State.User u = StandIn.server().state.userByMobile(mobile);
         assertEquals(u.token, MyApplication.token);
         assertEquals(u.token, PreferenceUtils.getString("token"));
@@ -114,7 +96,7 @@ public class LoginTest {
         assertEquals(mobile, PreferenceUtils.getString("userPhone"));
 
         click(a, R.id.ll_agreement);
-        assertEquals(UserAgreementActivity.class.getName(), nextScreen(a));
+        next(a, UserAgreementActivity.class);
     }
 
     /** Job 1 routing: a registered account with a gender goes to the main screen, one without to gender choice. */
@@ -125,17 +107,17 @@ public class LoginTest {
         u.gender_id = 2;
         State.User v = StandIn.loggedIn(newMobile());
         v.is_register = 1;
-        assertEquals(Main2Activity.class.getName(), login(u.mobile));
-        assertEquals(SelectCharacterNewActivity.class.getName(), login(v.mobile));
+        next(login(u.mobile), Main2Activity.class);
+        next(login(v.mobile), SelectCharacterNewActivity.class);
     }
 
-    static String login(String mobile) {
+    static LoginActivity login(String mobile) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(a, R.id.et_phone, mobile);
         click(a, R.id.tv_get_message);
         type(a, R.id.et_verification, captcha(mobile));
         click(a, R.id.bt_login);
-        return nextScreen(a);
+        return a;
     }
 
     /** Job 2: an unlinked WeChat account links phone, nickname and invite code, then logs straight in. */
@@ -150,9 +132,7 @@ public class LoginTest {
 
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a, R.id.login_wechat);
-        StandIn.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent link = shadowOf(a).getNextStartedActivity();
-        assertEquals(RelevanceRegisterActivity.class.getName(), link.getComponent().getClassName());
+        Intent link = next(a, RelevanceRegisterActivity.class);
         assertEquals(openid, link.getStringExtra("openid"));
         assertEquals("槐友", link.getStringExtra("nickname"));
 
@@ -161,6 +141,7 @@ public class LoginTest {
         type(r, R.id.et_phone, mobile);
         click(r, R.id.tv_send_message);
         String code = captcha(mobile);
+        waitToast("发送成功");   // the reply, before the next tap's toast
         type(r, R.id.et_message, code);
         click(r, R.id.tv_register);
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
@@ -171,7 +152,7 @@ public class LoginTest {
         inviter.invite_code = "LG" + (int) (1000 + Math.random() * 8999);
         type(r, R.id.et_invite, inviter.invite_code);
         click(r, R.id.tv_register);
-        assertEquals(SelectCharacterNewActivity.class.getName(), nextScreen(r));
+        next(r, SelectCharacterNewActivity.class);
         assertTrue(r.isFinishing());
         State.User u = StandIn.server().state.userByMobile(mobile);
         assertEquals(openid, u.openid);
@@ -184,7 +165,7 @@ public class LoginTest {
         MyApplication.token = "";
         LoginActivity b = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(b, R.id.login_wechat);
-        assertEquals(Main2Activity.class.getName(), nextScreen(b));
+        next(b, Main2Activity.class);
         assertEquals(u.token, MyApplication.token);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -26,7 +25,6 @@ import com.taldera.chinesetreeworld.websocket.WsManager;
 import com.taldera.chinesetreeworld.widght.WaterView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +39,8 @@ import java.time.LocalDate;
 
 import standin.server.State;
 
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,11 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 8, jobs 1-3 and 8: the main screen's tabs, the home tab, the lucky draw and the live notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
-
-    @Before
-    public void setUp() {
-        clicksEnabled();
-    }
 
     @After
     public void tearDown() {
@@ -83,20 +78,6 @@ public class MainHomeTest {
         }
     }
 
-    /**
-     * ButterKnife lets one click through and re-enables clicks by a post to the main looper; a post
-     * left over when the previous test's looper was dropped would block every click of this one.
-     */
-    static void clicksEnabled() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A call as another user's phone would make it. */
     static void post(State.User as, String path) {
         try {
@@ -105,12 +86,6 @@ public class MainHomeTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Settles until the condition holds, at most 5 s. */
-    static void waitFor(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) settle(250);
-        assertTrue(condition.getAsBoolean());
     }
 
     static <T extends Fragment> T fragment(Main2Activity a, Class<T> cls) {
@@ -133,7 +108,7 @@ public class MainHomeTest {
         int[][] tabs = {{R.id.ll_home, R.id.tv_home}, {R.id.ll_mine, R.id.tv_mine}, {R.id.ll_find, R.id.tv_find}, {R.id.ll_order, R.id.tv_order}};
         Class<?>[] shown = {StoreNewFragment.class, MineFragment.class, FindFragment.class, Main2Fragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            a.findViewById(tabs[i][0]).performClick();
+            click(a.findViewById(tabs[i][0]));
             settle(250);
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
                 assertEquals(f.getClass().getSimpleName(), f.getClass() == shown[i], f.isVisible());
@@ -151,7 +126,7 @@ public class MainHomeTest {
         assertEquals("收豆人", ((TextView) home.findViewById(R.id.username)).getText().toString());
         WaterView water = home.findViewById(R.id.wv_water);
         StandIn.waitUntil(() -> water.getChildCount() == 5);
-        water.getChildAt(0).performClick();
+        click(water.getChildAt(0));
         settle(3000);
         assertTrue(u.bouns > 0);
         assertEquals(new java.text.DecimalFormat("0.000").format(u.bouns), ((TextView) home.findViewById(R.id.text1)).getText().toString());
@@ -159,7 +134,7 @@ public class MainHomeTest {
 
         // not a VIP: one-key collect shows the VIP prompt and collects nothing
         double before = u.bouns;
-        home.findViewById(R.id.rl_one_key).performClick();
+        click(home.findViewById(R.id.rl_one_key));
         settle(500);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_vip));
         assertEquals(before, u.bouns, 0);
@@ -168,9 +143,9 @@ public class MainHomeTest {
         synchronized (StandIn.server().state) {
             u.is_vip = 1;
         }
-        a.findViewById(R.id.ll_order).performClick(); // the home tab asks for user info again: now a VIP
+        click(a.findViewById(R.id.ll_order)); // the home tab asks for user info again: now a VIP
         settle(1500);
-        home.findViewById(R.id.rl_one_key).performClick();
+        click(home.findViewById(R.id.rl_one_key));
         settle(1500);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("一键收取成功"));
         assertTrue(u.bouns > before);
@@ -181,12 +156,12 @@ public class MainHomeTest {
     public void dailySignIn() {
         State.User u = user("签到人", 0);
         Main2Activity a = main();
-        a.findViewById(R.id.ll_find).performClick();
+        click(a.findViewById(R.id.ll_find));
         settle(1500);
         View find = fragment(a, FindFragment.class).getView();
         assertEquals("签到", ((TextView) find.findViewById(R.id.tv_sign)).getText().toString());
         int power = u.power;
-        find.findViewById(R.id.tv_sign).performClick();
+        click(find.findViewById(R.id.tv_sign));
         settle(1500);
         assertTrue(u.power > power);
         ShadowDialog.getLatestDialog().dismiss();
@@ -198,7 +173,7 @@ public class MainHomeTest {
 
         power = u.power;
         Dialog last = ShadowDialog.getLatestDialog();
-        find.findViewById(R.id.tv_sign).performClick();
+        click(find.findViewById(R.id.tv_sign));
         settle(1000);
         assertEquals(power, u.power);
         assertTrue(last == ShadowDialog.getLatestDialog());
@@ -209,7 +184,7 @@ public class MainHomeTest {
     public void luckyDraw() {
         State.User u = user("抽奖人", 0);
         Main2Activity a = main();
-        fragment(a, Main2Fragment.class).getView().findViewById(R.id.image_lucky).performClick();
+        click(fragment(a, Main2Fragment.class).getView().findViewById(R.id.image_lucky));
         settle(1000);
         Dialog draw = ShadowDialog.getLatestDialog();
         ViewFlipper flipper = draw.findViewById(R.id.view_flipper);
@@ -217,7 +192,7 @@ public class MainHomeTest {
         assertTrue(((TextView) flipper.getChildAt(0).findViewById(R.id.tv1)).getText().toString().startsWith("恭喜"));
         assertEquals("今日剩余免费抽奖次数：1次", ((TextView) draw.findViewById(R.id.tv_hint)).getText().toString());
 
-        draw.findViewById(R.id.image_start).performClick();
+        click(draw.findViewById(R.id.image_start));
         settle(4000);
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(result.isShowing());
@@ -225,20 +200,19 @@ public class MainHomeTest {
         assertFalse(prize.isEmpty());
 
         // no free draw left and too few beans for ten: the server's message takes the prize's place
-        result.findViewById(R.id.image_ten_again).performClick();
+        click(result.findViewById(R.id.image_ten_again));
         settle(4000);
         assertEquals("魔豆不足，抽奖需要90魔豆", ((TextView) result.findViewById(R.id.tv_num)).getText().toString());
 
-        draw.findViewById(R.id.tv_prize_list).performClick();
-        Intent list = shadowOf(a).getNextStartedActivity();
-        assertEquals(PrizeListActivity.class.getName(), list.getComponent().getClassName());
+        click(draw.findViewById(R.id.tv_prize_list));
+        Intent list = next(a, PrizeListActivity.class);
         PrizeListActivity prizes = Robolectric.buildActivity(PrizeListActivity.class, list).setup().get();
         RecyclerView rows = prizes.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_prize_name) != null);
+        StandIn.waitTicking(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_prize_name) != null);
         assertEquals(prize, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_prize_name)).getText().toString());
 
-        draw.findViewById(R.id.tv_prize_pool).performClick();
-        Intent pool = shadowOf(a).getNextStartedActivity();
+        click(draw.findViewById(R.id.tv_prize_pool));
+        Intent pool = next(a, PrizePoolActivity.class);
         PrizePoolActivity poolPage = Robolectric.buildActivity(PrizePoolActivity.class, pool).setup().get();
         assertEquals(StandIn.server().url() + "mobile/prize", shadowOf((android.webkit.WebView) poolPage.findViewById(R.id.webView)).getLastLoadedUrl());
     }
@@ -262,7 +236,7 @@ public class MainHomeTest {
         StandIn.waitUntil(() -> ShadowLog.getLogsForTag("WsManager").stream().anyMatch(l -> l.msg.contains("别人")));
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
-        setting.findViewById(R.id.tv_log_out).performClick();
+        click(setting.findViewById(R.id.tv_log_out));
         StandIn.waitUntil(() -> !StandIn.server().live.isOnline(u.id));
         assertFalse(MyApplication.hasLogin);
 

@@ -25,12 +25,10 @@ import com.taldera.chinesetreeworld.global.MyApplication;
 import com.taldera.chinesetreeworld.retrofit.RetroFactory;
 import com.taldera.chinesetreeworld.utils.PreferenceUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.server.State;
 
@@ -38,19 +36,15 @@ import static com.taldera.chinesetreeworld.MainHomeTest.fragment;
 import static com.taldera.chinesetreeworld.MainHomeTest.main;
 import static com.taldera.chinesetreeworld.MainHomeTest.settle;
 import static com.taldera.chinesetreeworld.MainHomeTest.user;
-import static com.taldera.chinesetreeworld.MainHomeTest.waitFor;
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 8, jobs 4-7: rankings, map, events, the find tab and the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
-
-    @Before
-    public void setUp() {
-        MainHomeTest.clicksEnabled();
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -79,12 +73,11 @@ public class MainScreensTest {
             u.power = 900000000;
         }
         Main2Activity home = main();
-        fragment(home, Main2Fragment.class).getView().findViewById(R.id.rl_rank_home).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(RankActivity.class.getName(), intent.getComponent().getClassName());
+        click(fragment(home, Main2Fragment.class).getView().findViewById(R.id.rl_rank_home));
+        Intent intent = next(home, RankActivity.class);
         RankActivity a = Robolectric.buildActivity(RankActivity.class, intent).setup().get();
         RecyclerView coins = rankPage(a, 1).findViewById(R.id.recyclerView);
-        waitFor(() -> coins.getChildCount() > 1);
+        StandIn.waitTicking(() -> coins.getChildCount() > 1);
         assertEquals("榜首", text(coins.getChildAt(0), R.id.tv_username));
         assertEquals("1", text(coins.getChildAt(0), R.id.tv_ranking));
         assertEquals("榜首", text(coins.getChildAt(1), R.id.username));
@@ -92,11 +85,11 @@ public class MainScreensTest {
 
         ViewGroup tabs = a.findViewById(R.id.tab_layout);
         for (int type = 2; type <= 3; type++) {
-            tabs.getChildAt(type - 1).performClick();
+            click(tabs.getChildAt(type - 1));
             settle(500);
             assertEquals(type - 1, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
             RecyclerView list = rankPage(a, type).findViewById(R.id.recyclerView);
-            waitFor(() -> list.getChildCount() > 1);
+            StandIn.waitTicking(() -> list.getChildCount() > 1);
             assertEquals(type == 2 ? "魔豆" : "魔力", text(list.getChildAt(0), R.id.tv_tab_magic));
         }
         // the fellow ranking is the user and those the user follows: here the user alone
@@ -108,7 +101,7 @@ public class MainScreensTest {
         TopCoinBean top = RetroFactory.getInstance().topCoin("1").blockingFirst().getData();
         old.setTopCoinBean(top);
         RecyclerView list = old.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getChildCount() == 1 && "榜首".equals(text(list.getChildAt(0), R.id.username)));
+        StandIn.waitTicking(() -> list.getChildCount() == 1 && "榜首".equals(text(list.getChildAt(0), R.id.username)));
     }
 
     /** Job 5: the map's arrows turn between its two pages. */
@@ -120,12 +113,12 @@ public class MainScreensTest {
         View first = mapPage(a, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.image_right).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.image_left).getVisibility());
-        first.findViewById(R.id.image_right).performClick();
+        click(first.findViewById(R.id.image_right));
         settle(500);
         assertEquals(1, pager.getCurrentItem());
         View second = mapPage(a, 1);
         assertEquals(View.VISIBLE, second.findViewById(R.id.image_left).getVisibility());
-        second.findViewById(R.id.image_left).performClick();
+        click(second.findViewById(R.id.image_left));
         settle(500);
         assertEquals(0, pager.getCurrentItem());
     }
@@ -136,10 +129,10 @@ public class MainScreensTest {
         State.User u = user("邀请人", 0);
         EventListActivity list = Robolectric.buildActivity(EventListActivity.class, new Intent()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getChildCount() == 3);
+        StandIn.waitTicking(() -> rows.getChildCount() == 3);
         assertEquals("邀请1位好友", text(rows.getChildAt(0), R.id.tv_title));
-        rows.getChildAt(0).performClick();
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        click(rows.getChildAt(0));
+        Intent intent = next(list, EventActivity.class);
         assertEquals(1, intent.getIntExtra("id", 0));
 
         synchronized (StandIn.server().state) {
@@ -149,13 +142,15 @@ public class MainScreensTest {
         }
         double before = u.bouns;
         EventActivity event = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
-        waitFor(() -> text(event.getWindow().getDecorView(), R.id.tv_progress).endsWith("已完成"));
+        // two replies: the activity's progress, the invited friends
+        StandIn.waitTicking(() -> text(event.getWindow().getDecorView(), R.id.tv_progress).endsWith("已完成")
+                && !text(event.getWindow().getDecorView(), R.id.tv_friends).isEmpty());
         assertEquals("已邀请 1/1　已完成", text(event.getWindow().getDecorView(), R.id.tv_progress));
         assertTrue(text(event.getWindow().getDecorView(), R.id.tv_friends).contains("新朋友"));
         assertEquals(before + 10, u.bouns, 0.001);
 
         Robolectric.buildActivity(EventActivity.class, new Intent()).setup();
-        waitFor(() -> "活动不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("活动不存在");
     }
 
     /** Job 7: the find tab lists the missions; the home tab opens the guide list, whose guides open; logged out, the home tab asks for login. */
@@ -163,18 +158,17 @@ public class MainScreensTest {
     public void findTabAndGuide() {
         user("新手", 0);
         Main2Activity a = main();
-        a.findViewById(R.id.ll_find).performClick();
+        click(a.findViewById(R.id.ll_find));
         settle(1500);
         RecyclerView missions = fragment(a, FindFragment.class).getView().findViewById(R.id.detail_recycler_view);
-        waitFor(() -> missions.getAdapter().getItemCount() > 5);
+        StandIn.waitTicking(() -> missions.getAdapter().getItemCount() > 5);
 
-        fragment(a, Main2Fragment.class).getView().findViewById(R.id.rl_guide_home).performClick();
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(GuideActivity.class.getName(), intent.getComponent().getClassName());
+        click(fragment(a, Main2Fragment.class).getView().findViewById(R.id.rl_guide_home));
+        Intent intent = next(a, GuideActivity.class);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
         RecyclerView guides = guide.findViewById(R.id.recyclerView);
-        waitFor(() -> guides.getChildCount() == 6);
-        guides.getChildAt(0).performClick();
+        StandIn.waitTicking(() -> guides.getChildCount() == 6);
+        click(guides.getChildAt(0));
         settle(250);
         assertEquals(View.VISIBLE, guides.getChildAt(0).findViewById(R.id.tv_text).getVisibility());
 
@@ -184,7 +178,7 @@ public class MainScreensTest {
         Main2Activity out = main();
         View home = fragment(out, Main2Fragment.class).getView();
         assertEquals("未登录", text(home, R.id.username));
-        home.findViewById(R.id.rl_guide_home).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        click(home.findViewById(R.id.rl_guide_home));
+        next(out, LoginActivity.class);
     }
 }

@@ -1,10 +1,7 @@
 package com.taldera.chinesetreeworld;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.taldera.chinesetreeworld.activity.Main2Activity;
 import com.taldera.chinesetreeworld.activity.function.BandingAlipayActivity;
@@ -38,6 +35,11 @@ import cn.sharesdk.wechat.friends.Wechat;
 import standin.server.State;
 
 import static android.os.Looper.getMainLooper;
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.clickInDialog;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.text;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,39 +52,9 @@ public class MineAccountTest {
     private State.User user;
 
     @Before
-    public void setUp() throws Exception {
-        // ButterKnife's click debouncing is re-armed by a post to the main looper: start armed
-        java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.set(null, true);
+    public void setUp() {
         user = StandIn.loggedIn("1371000" + (int) (1000 + Math.random() * 8999));
         user.name = "老名字";
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void waitToast(String text) {
-        StandIn.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** A tap, then the main looper runs (which also re-arms ButterKnife's debounced clicks). */
-    static void click(android.view.View v) {
-        shadowOf(getMainLooper()).idle();
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    /** The dialog on top: its view with this id, clicked. */
-    static void clickInDialog(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        click(d.findViewById(id));
     }
 
     /** Job 6: settings -> nickname screen with the name, a new name saved, and shown back in settings. */
@@ -127,8 +99,7 @@ public class MineAccountTest {
         WsManager.getInstance().init(user.id);
         String token = user.token;
         click(s, R.id.tv_log_out);
-        StandIn.waitUntil(() -> shadowOf(s).peekNextStartedActivity() != null);
-        assertEquals(Main2Activity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        next(s, Main2Activity.class);
         assertFalse(MyApplication.hasLogin);
         assertEquals("", MyApplication.token);
         assertTrue(StandIn.server().state.userByToken(token) == null);
@@ -160,9 +131,7 @@ public class MineAccountTest {
         assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) b.findViewById(R.id.et_invite_code)).setText(code);
         click(b, R.id.bt_invite_code);
-        StandIn.waitUntil(() -> shadowOf(b).peekNextStartedActivity() != null);
-        assertEquals(RegisterUsernameActivity.class.getName(),
-                shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+        next(b, RegisterUsernameActivity.class);
         assertEquals(user.id, invitee.invited_by);
         assertEquals(10, user.bouns, 0);
         assertEquals(10, invitee.bouns, 0);

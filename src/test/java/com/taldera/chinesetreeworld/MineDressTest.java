@@ -20,9 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.State;
 
-import static com.taldera.chinesetreeworld.MineAccountTest.click;
-import static com.taldera.chinesetreeworld.MineAccountTest.clickInDialog;
-import static com.taldera.chinesetreeworld.MineAccountTest.waitToast;
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.clickInDialog;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,10 +33,7 @@ public class MineDressTest {
     private State.User me;
 
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.set(null, true);
+    public void setUp() {
         me = StandIn.loggedIn("1375000" + (int) (1000 + Math.random() * 8999));
         me.name = "穿衣人";
         me.gender_id = 1;

@@ -1,6 +1,5 @@
 package com.taldera.chinesetreeworld;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -34,12 +33,12 @@ import java.util.function.Supplier;
 import standin.server.State;
 import standin.server.Users;
 
-import static com.taldera.chinesetreeworld.MineAccountTest.click;
-import static com.taldera.chinesetreeworld.MineAccountTest.clickInDialog;
-import static com.taldera.chinesetreeworld.MineAccountTest.text;
-import static com.taldera.chinesetreeworld.MineAccountTest.waitToast;
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.clickInDialog;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.text;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,10 +50,7 @@ public class MineSocialTest {
     private State.User other;
 
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.set(null, true);
+    public void setUp() {
         me = StandIn.loggedIn("1373000" + (int) (1000 + Math.random() * 8999));
         me.name = "我自己";
         other = newUser("对门老王", 100);
@@ -93,7 +89,8 @@ public class MineSocialTest {
     public void otherUsersProfile() {
         Intent i = new Intent().putExtra("userId", other.id);
         MyInfoActivity a = Robolectric.buildActivity(MyInfoActivity.class, i).setup().get();
-        StandIn.waitUntil(() -> "对门老王".equals(text(a, R.id.username)));
+        // two replies: the info tab's (name, counts) and the figure tab's (its saying; "edit" is the layout's placeholder)
+        StandIn.waitUntil(() -> "对门老王".equals(text(a, R.id.username)) && !"edit".equals(text(a, R.id.tv_edit)));
         assertEquals("可偷魔豆 3", text(a, R.id.tv_can_steal));
         assertEquals("这个人很懒，什么也没留下", text(a, R.id.tv_edit));
         click(a, R.id.ll_attention);
@@ -124,8 +121,7 @@ public class MineSocialTest {
         waitToast("关注成功");
         StandIn.waitUntil(() -> "已关注".equals(text(a, R.id.tv_attention)) && "1".equals(text(a, R.id.tv_fans_num)));
         click(a, R.id.tv_save);
-        Intent steal = shadowOf(a).getNextStartedActivity();
-        assertEquals(StealActivity.class.getName(), steal.getComponent().getClassName());
+        Intent steal = next(a, StealActivity.class);
         assertEquals(other.id, steal.getIntExtra("userId", -1));
     }
 
@@ -164,8 +160,7 @@ public class MineSocialTest {
         click(likeBack);
         waitToast("点赞成功");
         click(l.itemView);
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(MyInfoActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(a, MyInfoActivity.class);
         assertEquals(fan.id, open.getIntExtra("userId", -1));
     }
 

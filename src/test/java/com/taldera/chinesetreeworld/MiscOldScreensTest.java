@@ -1,7 +1,6 @@
 package com.taldera.chinesetreeworld;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -23,21 +22,19 @@ import com.taldera.chinesetreeworld.activity.store.AddressManagerActivity;
 import com.taldera.chinesetreeworld.activity.store.ProductDetailsActivity;
 import com.taldera.chinesetreeworld.global.MyApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import standin.server.State;
 
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,21 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 15: the older screens (activity/deprecated) and the narrate page, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscOldScreensTest {
-
-    /** A click, then the posted work (ButterKnife's debounce re-enable among it). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ButterKnife's click debounce is static: a click of an earlier test may have left it off. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
 
     private static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
@@ -91,11 +73,10 @@ public class MiscOldScreensTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("完善昵称,自动获取5个魔豆"));
 
         click(row(rv, 9).findViewById(R.id.rl_right));
-        StandIn.waitUntil(() -> "任务尚未完成".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("任务尚未完成");
 
         click(row(rv, 10)); // 魔豆好物: a goods mission
-        Intent goods = shadowOf(a).getNextStartedActivity();
-        assertEquals(ProductDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        Intent goods = next(a, ProductDetailsActivity.class);
         assertEquals(20, goods.getIntExtra("id", -1));
     }
 
@@ -111,7 +92,7 @@ public class MiscOldScreensTest {
                 UpdateMagicActivity.class, MyArticleActivity.class, AddressManagerActivity.class, SettingActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(a.findViewById(ids[i]));
-            assertEquals(opens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            next(a, opens[i]);
         }
         click(a.findViewById(R.id.head));
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -131,13 +112,13 @@ public class MiscOldScreensTest {
         click(row(charge, 1));
         click(a.findViewById(R.id.tv_button));
         // real-money payment: the billing stand-in always answers unpaid
-        StandIn.waitUntil(() -> "微信支付暂未开通（测试服务器），本次未扣款".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("微信支付暂未开通（测试服务器），本次未扣款");
         assertEquals(12, u.bouns, 0.001);
 
         // after logging out the server refuses the order
         MyApplication.token = "unknown";
         click(a.findViewById(R.id.tv_button));
-        StandIn.waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("请先登录");
     }
 
     @Test

@@ -30,7 +30,6 @@ import com.taldera.chinesetreeworld.fragment.ShopIntroduceFragment;
 import com.taldera.chinesetreeworld.fragment.StoreHomeFragment;
 import com.taldera.chinesetreeworld.pickture.widght.PickRecycleView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,17 +40,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import standin.server.State;
 
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -62,20 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 14: oil cards, the online shop screens and scan payment, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscShopTest {
-
-    /** A click, then the posted work (ButterKnife's debounce re-enable among it). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ButterKnife's click debounce is static: a click of an earlier test may have left it off. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Lets posted work and the next layout pass run. */
     private static void frame() {
@@ -135,7 +119,7 @@ public class MiscShopTest {
         assertEquals("中石化", ((TextView) confirm.findViewById(R.id.tv_one)).getText().toString());
         click(confirm.findViewById(R.id.tv_draw_money));
         // the server checks the card number; the dialog stays for another try
-        StandIn.waitUntil(() -> "中石化加油卡号应为以100011开头的19位数字".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("中石化加油卡号应为以100011开头的19位数字");
         assertFalse(add.isFinishing());
         ((EditText) add.findViewById(R.id.et_card)).setText("1000111234567890123");
         click(add.findViewById(R.id.tv_add));
@@ -259,7 +243,7 @@ public class MiscShopTest {
         ScanResultActivity again = Robolectric.buildActivity(ScanResultActivity.class,
                 new Intent().putExtra("result", scanned)).setup().get();
         click(again.findViewById(R.id.tv_bt));
-        StandIn.waitUntil(() -> "该订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("该订单已支付");
         assertFalse(again.isFinishing());
     }
 

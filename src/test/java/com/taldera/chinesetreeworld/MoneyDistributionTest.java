@@ -1,6 +1,5 @@
 package com.taldera.chinesetreeworld;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.taldera.chinesetreeworld.activity.function.InviteFriendActivity;
 import com.taldera.chinesetreeworld.activity.function.VoucherNewCenterActivity;
 import com.taldera.chinesetreeworld.activity.managemoney.ApplySuccessActivity;
 import com.taldera.chinesetreeworld.activity.managemoney.DistributionActivity;
@@ -35,6 +35,9 @@ import java.util.Map;
 import standin.server.Money;
 import standin.server.State;
 
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,26 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1400dp")
 public class MoneyDistributionTest {
     private State.User user;
-
-    /** A tap; ButterKnife's click debouncing is re-armed first (its re-arm is posted to a looper the test may not run). */
-    private static void tap(android.view.View v) {
-        try {
-            java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            armed.setAccessible(true);
-            armed.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
-
-    /** StandIn.waitUntil, also letting the main looper's clock run so posted layout frames happen. */
-    private static void until(java.util.function.BooleanSupplier condition) {
-        StandIn.waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
 
     @Before
     public void setUp() {
@@ -78,13 +61,6 @@ public class MoneyDistributionTest {
         MyApplication.userInfo = RetroFactory.getInstance().userInfo().blockingFirst().getData();
     }
 
-    private static Intent next(Activity a, String expected) {
-        until(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected, intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static String text(RecyclerView rv, int position, int id) {
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
@@ -94,40 +70,40 @@ public class MoneyDistributionTest {
     public void rebateThenWithdrawToAlipay() {
         DistributionActivity a = Robolectric.buildActivity(DistributionActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv);
-        until(() -> rv.getAdapter().getItemCount() == 4 &&   // head, tabs, the rebate, footer
+        StandIn.waitTicking(() -> rv.getAdapter().getItemCount() == 4 &&   // head, tabs, the rebate, footer
                 rv.findViewHolderForAdapterPosition(2) != null);
         assertEquals("199.90", text(rv, 0, R.id.tv_withdraw_num));
         assertEquals("199.90", text(rv, 2, R.id.tv_your_money));
-        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rule));
-        Robolectric.buildActivity(DistributionRuleActivity.class, next(a, DistributionRuleActivity.class.getName())).setup();
-        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_withdraw));
-        Intent toDraw = next(a, DrawMoneyActivity.class.getName());
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rule));
+        Robolectric.buildActivity(DistributionRuleActivity.class, next(a, DistributionRuleActivity.class)).setup();
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_withdraw));
+        Intent toDraw = next(a, DrawMoneyActivity.class);
         assertEquals("199.90", toDraw.getStringExtra("cash"));
 
         DrawMoneyActivity draw = Robolectric.buildActivity(DrawMoneyActivity.class, toDraw).setup().get();
-        tap(draw.findViewById(R.id.tv_draw_money));
+        click(draw.findViewById(R.id.tv_draw_money));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("pay@example.com", ((TextView) dialog.findViewById(R.id.tv_alipay)).getText().toString());
-        tap(dialog.findViewById(R.id.tv_draw_money));
-        next(draw, ApplySuccessActivity.class.getName());
+        click(dialog.findViewById(R.id.tv_draw_money));
+        next(draw, ApplySuccessActivity.class);
         assertEquals("提现申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals(0, user.cash, 0);
 
         // the withdrawal tab now lists it
-        tap(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_withdraw));
-        until(() -> rv.findViewHolderForAdapterPosition(2) != null
+        click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_withdraw));
+        StandIn.waitTicking(() -> rv.findViewHolderForAdapterPosition(2) != null
                 && rv.getAdapter().getItemViewType(2) == 1084 && "199.90".equals(text(rv, 2, R.id.tv_money)));
 
         // the stale balance of the old screen is more than is left: the server refuses it
         DrawMoneyActivity again = Robolectric.buildActivity(DrawMoneyActivity.class, toDraw).setup().get();
-        tap(again.findViewById(R.id.tv_draw_money));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_draw_money));
-        until(() -> "暂无可提现金额".equals(ShadowToast.getTextOfLatestToast()));
+        click(again.findViewById(R.id.tv_draw_money));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_draw_money));
+        waitToast("暂无可提现金额");
         assertNull(shadowOf(again).getNextStartedActivity());
         // nothing to withdraw on screen: refused before asking
         ShadowToast.reset();
         DrawMoneyActivity none = Robolectric.buildActivity(DrawMoneyActivity.class, new Intent().putExtra("cash", "0")).setup().get();
-        tap(none.findViewById(R.id.tv_draw_money));
+        click(none.findViewById(R.id.tv_draw_money));
         assertEquals("暂无可提现金额", ShadowToast.getTextOfLatestToast());
     }
 
@@ -138,9 +114,9 @@ public class MoneyDistributionTest {
         WebView web = a.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("mobile/distribute"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("huaiworldurl://app/paycenter"));
-        next(a, "com.taldera.chinesetreeworld.activity.function.InviteFriendActivity");
+        next(a, InviteFriendActivity.class);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "huaiworldurl://app/paycenter");
-        next(a, VoucherNewCenterActivity.class.getName());
+        next(a, VoucherNewCenterActivity.class);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("huaiworldurl://app/goback"));
         assertTrue(a.isFinishing());
     }
@@ -152,16 +128,16 @@ public class MoneyDistributionTest {
         WebView web = a.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("mobile/vip"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("huaiworldurl://app/paycenter"));
-        next(a, VoucherNewCenterActivity.class.getName());
+        next(a, VoucherNewCenterActivity.class);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("huaiworldurl://app/goback"));
         assertTrue(a.isFinishing());
 
         VipcnActivity code = Robolectric.buildActivity(VipcnActivity.class).setup().get();
         ((TextView) code.findViewById(R.id.et_code)).setText("123456");
-        tap(code.findViewById(R.id.tv_sure));
+        click(code.findViewById(R.id.tv_sure));
         assertNull(shadowOf(code).getNextStartedActivity());
         assertEquals(0, user.is_vip);
-        tap(code.findViewById(R.id.back));
+        click(code.findViewById(R.id.back));
         assertTrue(code.isFinishing());
     }
 

@@ -1,6 +1,5 @@
 package com.taldera.chinesetreeworld;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +33,10 @@ import io.reactivex.schedulers.TestScheduler;
 
 import standin.server.State;
 
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.text;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,26 +49,6 @@ public class MoneyGoldBeanTest {
     private final TestScheduler clock = new TestScheduler();
     private State.User user;
 
-    /** A tap; ButterKnife's click debouncing is re-armed first (its re-arm is posted to a looper the test may not run). */
-    private static void tap(android.view.View v) {
-        try {
-            java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            armed.setAccessible(true);
-            armed.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
-
-    /** StandIn.waitUntil, also letting the main looper's clock run so posted layout frames happen. */
-    private static void until(java.util.function.BooleanSupplier condition) {
-        StandIn.waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
     @Before
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
@@ -77,51 +60,36 @@ public class MoneyGoldBeanTest {
         RxJavaPlugins.reset();
     }
 
-    private static Intent next(Activity a, Class<?> expected) {
-        until(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void toast(String text) {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** From the gold-bean list to one order, 3 beans turned into 15 magic beans, and the countdown back to the order. */
     @Test
     public void orderTurnedIntoMagicBeans() {
         MyGoldBeanActivity list = Robolectric.buildActivity(MyGoldBeanActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        until(() -> rv.getAdapter().getItemCount() == 3 &&   // head, the trial order, footer
+        StandIn.waitTicking(() -> rv.getAdapter().getItemCount() == 3 &&   // head, the trial order, footer
                 rv.findViewHolderForAdapterPosition(1) != null);
         assertEquals("12", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_number)).getText().toString());
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
         Intent toOrder = next(list, BuyGoldOrderActivity.class);
 
         BuyGoldOrderActivity order = Robolectric.buildActivity(BuyGoldOrderActivity.class, toOrder).setup().get();
-        until(() -> text(order, R.id.tv_can_get_gold).contains("12"));
-        tap(order.findViewById(R.id.tv_turn_magic));
+        StandIn.waitTicking(() -> text(order, R.id.tv_can_get_gold).contains("12"));
+        click(order.findViewById(R.id.tv_turn_magic));
         Intent toTurn = next(order, TurnMagicActivity.class);
         assertEquals(toOrder.getStringExtra("order_id"), toTurn.getStringExtra("order_id"));
 
         TurnMagicActivity turn = Robolectric.buildActivity(TurnMagicActivity.class, toTurn).setup().get();
-        until(() -> text(turn, R.id.tv_max).contains("12"));
-        tap(turn.findViewById(R.id.image_minus));            // already 0
+        StandIn.waitTicking(() -> text(turn, R.id.tv_max).contains("12"));
+        click(turn.findViewById(R.id.image_minus));            // already 0
         assertEquals("不能再减了", ShadowToast.getTextOfLatestToast());
-        tap(turn.findViewById(R.id.tv_sure));                // 0 is refused
+        click(turn.findViewById(R.id.tv_sure));                // 0 is refused
         assertEquals("请输入要提取的数量", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 4; i++) tap(turn.findViewById(R.id.image_plus));
-        tap(turn.findViewById(R.id.image_minus));
+        for (int i = 0; i < 4; i++) click(turn.findViewById(R.id.image_plus));
+        click(turn.findViewById(R.id.image_minus));
         assertEquals("3", text(turn, R.id.et_num));
-        tap(turn.findViewById(R.id.tv_sure));
+        click(turn.findViewById(R.id.tv_sure));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("15", ((TextView) dialog.findViewById(R.id.tv_two)).getText().toString());
-        tap(dialog.findViewById(R.id.tv_draw_money));
+        click(dialog.findViewById(R.id.tv_draw_money));
         Intent toSuccess = next(turn, ApplySuccessActivity.class);
         assertEquals(2, toSuccess.getIntExtra("type", 0));
         assertEquals(15, user.bouns, 0);
@@ -129,11 +97,9 @@ public class MoneyGoldBeanTest {
         ApplySuccessActivity done = Robolectric.buildActivity(ApplySuccessActivity.class, toSuccess).setup().get();
         assertEquals("转魔豆", text(done, R.id.tv_title));
         clock.advanceTimeBy(9, TimeUnit.SECONDS);
-        until(() -> text(done, R.id.tv_time).startsWith("1秒"));
+        StandIn.waitTicking(() -> text(done, R.id.tv_time).startsWith("1秒"));
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        until(() -> shadowOf(done).peekNextStartedActivity() != null);
-        Intent back = shadowOf(done).getNextStartedActivity();
-        assertEquals(BuyGoldOrderActivity.class.getName(), back.getComponent().getClassName());
+        Intent back = next(done, BuyGoldOrderActivity.class);
         assertEquals(toOrder.getStringExtra("order_id"), back.getStringExtra("order_id"));
         assertTrue(done.isFinishing());
     }
@@ -143,20 +109,20 @@ public class MoneyGoldBeanTest {
     public void turnKeptWithinTheMaximum() {
         MyGoldBeanActivity list = Robolectric.buildActivity(MyGoldBeanActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        until(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(1) != null);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandIn.waitTicking(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(1) != null);
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
         Intent toTurn = new Intent().putExtra("order_id", next(list, BuyGoldOrderActivity.class).getStringExtra("order_id"));
 
         TurnMagicActivity turn = Robolectric.buildActivity(TurnMagicActivity.class, toTurn).setup().get();
-        until(() -> text(turn, R.id.tv_max).contains("12"));
+        StandIn.waitTicking(() -> text(turn, R.id.tv_max).contains("12"));
         ((TextView) turn.findViewById(R.id.et_num)).setText("12");
-        tap(turn.findViewById(R.id.image_plus));
+        click(turn.findViewById(R.id.image_plus));
         assertEquals("已经达到上限了", ShadowToast.getTextOfLatestToast());
         ((TextView) turn.findViewById(R.id.et_num)).setText("13");      // typed over the maximum
-        tap(turn.findViewById(R.id.tv_sure));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_draw_money));
-        toast("提取的数量超过了最大数量（最多 12 个）");
-        tap(turn.findViewById(R.id.tv_all));
+        click(turn.findViewById(R.id.tv_sure));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_draw_money));
+        waitToast("提取的数量超过了最大数量（最多 12 个）");
+        click(turn.findViewById(R.id.tv_all));
         assertEquals("12", text(turn, R.id.et_num));
         assertEquals(0, user.bouns, 0);
     }
@@ -166,14 +132,14 @@ public class MoneyGoldBeanTest {
     public void goldBeansTakenAsGoods() {
         MyGoldBeanActivity list = Robolectric.buildActivity(MyGoldBeanActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        until(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(1) != null);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandIn.waitTicking(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(1) != null);
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
         Intent toTurn = new Intent().putExtra("order_id", next(list, BuyGoldOrderActivity.class).getStringExtra("order_id"));
 
         TurnGoldActivity turn = Robolectric.buildActivity(TurnGoldActivity.class, toTurn).setup().get();
-        until(() -> text(turn, R.id.tv_max).contains("12"));
-        tap(turn.findViewById(R.id.tv_all));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_draw_money));
+        StandIn.waitTicking(() -> text(turn, R.id.tv_max).contains("12"));
+        click(turn.findViewById(R.id.tv_all));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_draw_money));
         Intent toOrder = next(turn, SureOrderActivity.class);
         GoodsInfoBean.DataBean goods = (GoodsInfoBean.DataBean) toOrder.getSerializableExtra("goods");
         assertEquals(9001, goods.getId());

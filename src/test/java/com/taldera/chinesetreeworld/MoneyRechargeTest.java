@@ -1,6 +1,5 @@
 package com.taldera.chinesetreeworld;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -26,10 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.Money;
 import standin.server.State;
 
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.text;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11, jobs 1-3: wallet, recharge center (billing answers unpaid), asset/recharge/coin records. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,44 +40,16 @@ public class MoneyRechargeTest {
     private static final String NOT_PAID = "微信支付暂未开通（测试服务器），本次未扣款";
     private State.User user;
 
-    /** A tap; ButterKnife's click debouncing is re-armed first (its re-arm is posted to a looper the test may not run). */
-    private static void tap(android.view.View v) {
-        try {
-            java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            armed.setAccessible(true);
-            armed.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
-
-    /** StandIn.waitUntil, also letting the main looper's clock run so posted layout frames happen. */
-    private static void until(java.util.function.BooleanSupplier condition) {
-        StandIn.waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
     @Before
     public void setUp() {
         user = StandIn.loggedIn("1371100" + (int) (Math.random() * 10000));
         user.bouns = 50;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(RecyclerView rv, int position) {
+    private static void pick(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        until(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static void waitToast(String text) {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitTicking(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        click(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Job 1: balances and recharge goods; a recharge reaches the WeChat billing stand-in and pays nothing. */
@@ -83,9 +57,9 @@ public class MoneyRechargeTest {
     public void walletRechargeIsNotPaid() {
         MyWalletActivity a = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         RecyclerView cards = a.findViewById(R.id.recyclerView1);
-        until(() -> cards.getAdapter().getItemCount() == 4 && "50.0".equals(text(a, R.id.tv_bean)));
-        click(cards, 1);
-        tap(a.findViewById(R.id.tv_button));
+        StandIn.waitTicking(() -> cards.getAdapter().getItemCount() == 4 && "50.0".equals(text(a, R.id.tv_bean)));
+        pick(cards, 1);
+        click(a.findViewById(R.id.tv_button));
         waitToast(NOT_PAID);
         assertEquals(50, user.bouns, 0);
     }
@@ -98,28 +72,27 @@ public class MoneyRechargeTest {
         ViewPager pager = a.findViewById(R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
         RecyclerView charge = page(pager, 2);
-        until(() -> charge.getAdapter().getItemCount() == 5 && "50.0".equals(text(a, R.id.tv_bean)));
-        click(charge, 1);                                   // 300 粮票
-        tap(a.findViewById(R.id.tv_button));
+        StandIn.waitTicking(() -> charge.getAdapter().getItemCount() == 5 && "50.0".equals(text(a, R.id.tv_bean)));
+        pick(charge, 1);                                   // 300 粮票
+        click(a.findViewById(R.id.tv_button));
         waitToast(NOT_PAID);
 
         pager.setCurrentItem(1);                            // VIP tab: its first card, then Alipay is refused
         RecyclerView vip = page(pager, 1);
-        until(() -> vip.getAdapter().getItemCount() == 4);
-        click(vip, 3);                                      // the Alipay row
-        tap(a.findViewById(R.id.tv_button));
+        StandIn.waitTicking(() -> vip.getAdapter().getItemCount() == 4);
+        pick(vip, 3);                                      // the Alipay row
+        click(a.findViewById(R.id.tv_button));
         waitToast("支付宝支付暂未开通，请选择微信支付");
-        click(vip, 2);                                      // back to WeChat
-        tap(a.findViewById(R.id.tv_button));
-        until(() -> ShadowToast.shownToastCount() >= 3);
+        pick(vip, 2);                                      // back to WeChat
+        click(a.findViewById(R.id.tv_button));
+        StandIn.waitTicking(() -> ShadowToast.shownToastCount() >= 3);
         assertEquals(0, user.is_vip);
         assertEquals(50, user.bouns, 0);
 
-        tap(a.findViewById(R.id.tv_record));
-        Intent next = shadowOf(a).getNextStartedActivity();
-        RecordActivity r = Robolectric.buildActivity(RecordActivity.class, next).setup().get();
+        click(a.findViewById(R.id.tv_record));
+        RecordActivity r = Robolectric.buildActivity(RecordActivity.class, next(a, RecordActivity.class)).setup().get();
         RecyclerView rows = r.findViewById(R.id.recyclerView);
-        until(() -> rows.getAdapter().getItemCount() == 3 &&   // two orders + the load-more footer
+        StandIn.waitTicking(() -> rows.getAdapter().getItemCount() == 3 &&   // two orders + the load-more footer
                 rows.findViewHolderForAdapterPosition(0) != null);
         View newest = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("VIP月卡", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
@@ -137,18 +110,18 @@ public class MoneyRechargeTest {
         Money.record(user, "抽奖", -2);
         MyAssetsActivity a = Robolectric.buildActivity(MyAssetsActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        until(() -> list.getAdapter().getItemCount() == 4 &&   // head, tabs, the income row, footer
+        StandIn.waitTicking(() -> list.getAdapter().getItemCount() == 4 &&   // head, tabs, the income row, footer
                 list.findViewHolderForAdapterPosition(2) != null);
         assertEquals("+5", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.data)).getText().toString());
-        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_withdraw));
-        until(() -> list.findViewHolderForAdapterPosition(2) != null
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_withdraw));
+        StandIn.waitTicking(() -> list.findViewHolderForAdapterPosition(2) != null
                 && "-2".equals(((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.data)).getText().toString()));
 
         ManageMoneyActivity m = Robolectric.buildActivity(ManageMoneyActivity.class).setup().get();
         RecyclerView coins = m.findViewById(R.id.recycler_view);
-        until(() -> coins.getAdapter().getItemCount() == 3 && coins.findViewHolderForAdapterPosition(0) != null);
+        StandIn.waitTicking(() -> coins.getAdapter().getItemCount() == 3 && coins.findViewHolderForAdapterPosition(0) != null);
         assertEquals("抽奖", ((TextView) coins.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_desc)).getText().toString());
-        click(coins, 0);
+        pick(coins, 0);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -38,6 +38,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import standin.server.State;
 
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,15 +62,6 @@ public class PlayGameTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        // lets ButterKnife's click debounce (a static flag) re-enable before the next test
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        StandIn.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static TextView text(Activity a, int id) {
@@ -80,7 +74,7 @@ public class PlayGameTest {
     public void quizToItsEnd() {
         GameAnswerActivity entry = Robolectric.buildActivity(GameAnswerActivity.class, new Intent()).setup().get();
         StandIn.waitUntil(() -> text(entry, R.id.tv_title).getText().toString().equals("魔法问答"));
-        entry.findViewById(R.id.tv_start).performClick();
+        click(entry.findViewById(R.id.tv_start));
         Intent toAnswer = next(entry, AnswerActivity.class);
         assertTrue(entry.isFinishing());
         List<QuestionListBean.DataBean> questions = (List<QuestionListBean.DataBean>) toAnswer.getSerializableExtra("question_list");
@@ -100,7 +94,7 @@ public class PlayGameTest {
             int pick = q == 9 ? (right + 1) % options.size() : right;
             assertEquals(options.get(pick).getOption(), text(answer, buttons[pick]).getText().toString());
             CircularProgressButton chosen = (CircularProgressButton) answer.findViewById(buttons[pick]);
-            chosen.performClick();
+            click(chosen);
             // the reply marks the chosen button right (100) or wrong (-1), then a 1 s pause
             StandIn.waitUntil(() -> chosen.getProgress() != 0);
             assertEquals(q == 9 ? -1 : 100, chosen.getProgress());
@@ -122,11 +116,11 @@ public class PlayGameTest {
         game.setGame_id(1);
         Intent intent = new Intent().putExtra("data", game);
         GameAnswerActivity entry = Robolectric.buildActivity(GameAnswerActivity.class, intent).setup().get();
-        entry.findViewById(R.id.tv_start).performClick();
+        click(entry.findViewById(R.id.tv_start));
         Intent toAnswer = next(entry, AnswerActivity.class);
         toAnswer.removeExtra("house_id");
         AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, toAnswer).setup().get();
-        answer.findViewById(R.id.btn1).performClick();
+        click(answer.findViewById(R.id.btn1));
         assertEquals("游戏失败，请退出重进", ShadowToast.getTextOfLatestToast());
     }
 
@@ -138,7 +132,7 @@ public class PlayGameTest {
         StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 800);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
         GameListBean.DataBean chosen = (GameListBean.DataBean) next(list, GameAnswerActivity.class).getSerializableExtra("data");
         assertEquals(2, chosen.getGame_id());
 
@@ -147,12 +141,12 @@ public class PlayGameTest {
         StandIn.waitUntil(() -> games.getAdapter().getItemCount() == 2);
         games.measure(0, 0);
         games.layout(0, 0, 480, 800);
-        games.findViewHolderForAdapterPosition(1).itemView.performClick(); // costs 10 magic, the user has 0
+        click(games.findViewHolderForAdapterPosition(1).itemView); // costs 10 magic, the user has 0
         StandIn.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("魔力不足，进入游戏需要10魔力", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(centre).peekNextStartedActivity() == null);
         user.power = 10;
-        games.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(games.findViewHolderForAdapterPosition(1).itemView);
         Intent toAnswer = next(centre, AnswerActivity.class);
         assertTrue(toAnswer.getIntExtra("house_id", -1) > 0);
         assertEquals(0, user.power);
@@ -168,12 +162,12 @@ public class PlayGameTest {
         invite.setMessage("来和我比一比");
         GameInviteActivity inv = Robolectric.buildActivity(GameInviteActivity.class,
                 new Intent().putExtra("data", invite)).setup().get();
-        inv.findViewById(R.id.tv_right).performClick();
+        click(inv.findViewById(R.id.tv_right));
         Intent toPk = next(inv, GameAnswerPKActivity.class);
         GameAnswerPKActivity pk = Robolectric.buildActivity(GameAnswerPKActivity.class, toPk).setup().get();
         assertEquals("魔法问答 PK", text(pk, R.id.tv_title).getText().toString());
         assertEquals("来和我比一比", text(pk, R.id.tv_message).getText().toString());
-        pk.findViewById(R.id.tv_start).performClick();
+        click(pk.findViewById(R.id.tv_start));
         assertTrue(next(pk, AnswerActivity.class).getIntExtra("house_id", -1) > 0);
     }
 
@@ -186,7 +180,7 @@ public class PlayGameTest {
         StandIn.waitUntil(() -> pager.getChildCount() == 3);
         View page = pager.findViewWithTag(0);
         assertEquals("LV.1", ((TextView) page.findViewById(R.id.tv_level)).getText().toString());
-        page.findViewById(R.id.up_ten).performClick();
+        click(page.findViewById(R.id.up_ten));
         StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("恭喜您升级至LV.2", ((TextView) dialog.findViewById(R.id.tv_congratulation)).getText().toString());
@@ -203,14 +197,14 @@ public class PlayGameTest {
         StandIn.waitUntil(() -> pager.getChildCount() == 3);
         // each ten level-ups add 100 exp: LV.2 (next at 150), LV.3 (next at 300), then full up to the transfer
         for (String exp : new String[]{"100/150", "200/300", "300/300"}) {
-            pager.findViewWithTag(0).findViewById(R.id.up_ten).performClick();
+            click(pager.findViewWithTag(0).findViewById(R.id.up_ten));
             StandIn.waitUntil(() -> exp.equals(((TextView) pager.findViewWithTag(0).findViewById(R.id.tv_exp)).getText().toString()));
             if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss(); // the level-up result
         }
         StandIn.waitUntil(() -> pager.findViewWithTag(0).findViewById(R.id.rl_transfer).getVisibility() == View.VISIBLE);
         View page = pager.findViewWithTag(0);
         assertEquals("转职为灵猫", ((TextView) page.findViewById(R.id.tv_transfer)).getText().toString());
-        page.findViewById(R.id.rl_transfer).performClick();
-        StandIn.waitUntil(() -> "魔豆不足，转职需要20魔豆".equals(ShadowToast.getTextOfLatestToast()));
+        click(page.findViewById(R.id.rl_transfer));
+        waitToast("魔豆不足，转职需要20魔豆");
     }
 }

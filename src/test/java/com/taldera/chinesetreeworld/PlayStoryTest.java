@@ -20,7 +20,6 @@ import com.taldera.chinesetreeworld.bean.MyArticlesListBean;
 import com.taldera.chinesetreeworld.retrofit.RetroFactory;
 import com.taldera.chinesetreeworld.utils.Api;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +40,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import standin.server.State;
 
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,23 +57,6 @@ public class PlayStoryTest {
     @Before
     public void setUp() {
         user = StandIn.loggedIn("1380000" + (int) (Math.random() * 10000));
-    }
-
-    @After
-    public void tearDown() {
-        // lets ButterKnife's click debounce (a static flag) re-enable before the next test
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        StandIn.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity a, int id, int count) {
@@ -112,18 +97,18 @@ public class PlayStoryTest {
         // stored order is newest first by default; the header's arrows switch it
         TextView first = (TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title);
         assertEquals("第三章 夜盗", first.getText().toString());
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_arrows).performClick();
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_arrows));
         StandIn.waitUntil(() -> {
             rv.layout(0, 0, 480, 2000);
             View row = rv.findViewHolderForAdapterPosition(1).itemView;
             return ((TextView) row.findViewById(R.id.tv_title)).getText().toString().equals("第一章 槐下初醒");
         });
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
         Intent toRead = next(readList, ReadActivity.class);
         assertEquals(1, toRead.getIntExtra("readId", -1));
         ReadActivity read = Robolectric.buildActivity(ReadActivity.class, toRead).setup().get();
         StandIn.waitUntil(() -> text(read, R.id.tv_title).equals("第一章 槐下初醒"));
-        read.findViewById(R.id.write).performClick();
+        click(read.findViewById(R.id.write));
         next(read, MyArticleActivity.class);
     }
 
@@ -136,20 +121,20 @@ public class PlayStoryTest {
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("我的续写", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("草稿", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
-        row.performClick();
+        click(row);
         Intent toArticle = next(mine, ArticleActivity.class);
         assertEquals(id, toArticle.getIntExtra("articleId", -1));
 
         ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, toArticle).setup().get();
         StandIn.waitUntil(() -> text(article, R.id.tv_title).equals("我的续写"));
         assertEquals("少年拔剑", text(article, R.id.tv_context).trim());
-        article.findViewById(R.id.tv_edit).performClick();
+        click(article.findViewById(R.id.tv_edit));
         ArticlesInfoBean data = (ArticlesInfoBean) next(article, WriteActivity.class).getSerializableExtra("data");
         assertEquals(id, data.getData().getId());
 
-        article.findViewById(R.id.tv_delete).performClick();
+        click(article.findViewById(R.id.tv_delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_delete).performClick();
+        click(dialog.findViewById(R.id.tv_delete));
         Intent back = next(article, MyArticleActivity.class);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         MyArticleActivity after = Robolectric.buildActivity(MyArticleActivity.class, back).setup().get();
@@ -172,7 +157,7 @@ public class PlayStoryTest {
     public void writeNewAutosaveAndSubmit() throws Exception {
         WriteActivity write = Robolectric.buildActivity(WriteActivity.class, new Intent()).setup().get();
         // the mistake the screen checks: nothing written yet
-        write.findViewById(R.id.tv_submit).performClick();
+        click(write.findViewById(R.id.tv_submit));
         assertEquals("提交内容不能为空", ShadowToast.getTextOfLatestToast());
 
         type(write, R.id.editor1, "第四章 猫语");
@@ -188,12 +173,12 @@ public class PlayStoryTest {
             return myArticles().get(0).getSubtitle().equals("守护猫开口说话了：跟我来。");
         });
 
-        write.findViewById(R.id.tv_submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        click(write.findViewById(R.id.tv_submit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         StandIn.waitUntil(() -> "已提交".equals(text(write, R.id.tv_submit)));
         assertEquals(1, myArticles().size());
         assertEquals(1, myArticles().get(0).getState()); // the autosaved draft itself was submitted
-        write.findViewById(R.id.back).performClick();
+        click(write.findViewById(R.id.back));
         MyArticleActivity mine = Robolectric.buildActivity(MyArticleActivity.class, next(write, MyArticleActivity.class)).setup().get();
         RecyclerView rv = list(mine, R.id.recycleView, 1);
         assertEquals("审核中", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)).getText().toString());
@@ -207,8 +192,8 @@ public class PlayStoryTest {
         WriteActivity write = Robolectric.buildActivity(WriteActivity.class, new Intent().putExtra("data", info)).setup().get();
         assertEquals(View.VISIBLE, write.findViewById(R.id.tv_save).getVisibility());
         type(write, R.id.editor2, "<p>新的续写</p>");
-        write.findViewById(R.id.tv_save).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        click(write.findViewById(R.id.tv_save));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         next(write, MyArticleActivity.class);
         assertEquals(1, myArticles().size());
         assertEquals("新的续写", myArticles().get(0).getSubtitle());

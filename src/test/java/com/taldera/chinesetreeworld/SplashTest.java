@@ -17,10 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,10 +41,7 @@ public class SplashTest {
         Activity a = Robolectric.buildActivity(Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class), intent)
                 .setup().get();
         // the splash shows for 1.5 s (fake clock) once the server's reply is in
-        StandIn.waitUntil(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(a).peekNextStartedActivity() != null;
-        });
+        StandIn.waitTicking(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertTrue(a.isFinishing());
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }

@@ -1,21 +1,35 @@
 package com.taldera.chinesetreeworld;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.taldera.chinesetreeworld.global.MyApplication;
 import com.taldera.chinesetreeworld.utils.PreferenceUtils;
 
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.plugins.RxJavaPlugins;
 import standin.server.StandInServer;
 import standin.server.State;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The stand-in server, started once per test JVM on a free port, with the app's server-address
- * setting pointed at it; and the waits the tests need for its replies.
+ * setting pointed at it; and the taps and waits the tests need for its replies.
  */
 public final class StandIn {
 
@@ -36,7 +50,7 @@ public final class StandIn {
         return server;
     }
 
-    /** A new user with a live session, saved as the app saves a login. */
+    /** A new user with a live session, saved as the app saves a login (no user info loaded yet, as after a login). */
     public static State.User loggedIn(String mobile) {
         State state = server().state;
         State.User user;
@@ -46,6 +60,8 @@ public final class StandIn {
         }
         MyApplication.hasLogin = true;
         MyApplication.token = user.token;
+        MyApplication.userInfo = null;   // an earlier test's user
+        countRxWork();
         PreferenceUtils.putBoolean("hasLogin", true);
         PreferenceUtils.putString("token", user.token);
         return user;
@@ -64,5 +80,87 @@ public final class StandIn {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** The app's Rx work not done yet: requests (on io threads) and the handling of their replies (on the main thread). */
+    private static AtomicInteger pending = new AtomicInteger();
+
+    private static void countRxWork() {
+        AtomicInteger count = new AtomicInteger();
+        pending = count;
+        RxJavaPlugins.setScheduleHandler(run -> {
+            count.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    count.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /** Waits until every request the app has sent is back and its reply handled (a reply may send the next one). */
+    public static void waitReplies() {
+        waitUntil(() -> pending.get() <= 0);
+    }
+
+    /** waitUntil, also moving the main looper's clock 20 ms a round, so posted frames and delays run. */
+    public static void waitTicking(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    public static void waitToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * A tap, then the main looper runs. ButterKnife's click debounce is a static flag re-armed by a
+     * post to the main looper; a post dropped with an earlier test's looper would block every
+     * click after it, so the flag is armed first.
+     */
+    public static void click(View v) {
+        try {
+            java.lang.reflect.Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            armed.setAccessible(true);
+            armed.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("nothing takes the tap", v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** The dialog on top: its view with this id, tapped. */
+    public static void clickInDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        click(d.findViewById(id));
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The next screen the activity starts (permission requests, which name no screen, skipped), of this class. */
+    public static Intent next(Activity a, Class<?> expected) {
+        waitTicking(() -> {
+            Intent i;
+            while ((i = shadowOf(a).peekNextStartedActivity()) != null && i.getComponent() == null) {
+                shadowOf(a).getNextStartedActivity();
+            }
+            return i != null;
+        });
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 }

@@ -3,6 +3,7 @@ package com.taldera.chinesetreeworld;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -38,11 +40,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import cn.sharesdk.framework.ShareSDK;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -50,6 +54,10 @@ import okhttp3.RequestBody;
 import standin.server.State;
 import standin.server.Store;
 
+import static com.taldera.chinesetreeworld.StandIn.click;
+import static com.taldera.chinesetreeworld.StandIn.next;
+import static com.taldera.chinesetreeworld.StandIn.text;
+import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,6 +73,7 @@ public class StoreTest {
     @Before
     public void setUp() {
         user = StandIn.loggedIn("1390000" + (int) (Math.random() * 10000));
+        user.name = "买家";
     }
 
     // ------------------------------------------------------------------ helpers
@@ -94,34 +103,12 @@ public class StoreTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static Intent next(Activity a, Class<?> expected) {
-        StandIn.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        while (intent.getComponent() == null) intent = shadowOf(a).getNextStartedActivity();   // a permission request
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void toast(String expected) {
-        StandIn.waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Lays the list out and returns the view of its row. */
     private static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 1600);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A tap; ButterKnife's click listeners take the next tap only after the main looper has run. */
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void frames() {
@@ -147,7 +134,11 @@ public class StoreTest {
         Main2Activity main = open(Main2Activity.class, new Intent());
         click(main.findViewById(R.id.ll_home));
         frames();
-        StandIn.waitUntil(() -> main.findViewById(R.id.viewpager) != null);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);   // the store's (the home tab's is hidden)
+        StandIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // the header row, then the category row, out of sight below it until scrolled to (laid out on a later frame)
+        list.scrollToPosition(1);
+        StandIn.waitTicking(() -> main.findViewById(R.id.viewpager) != null);
         assertTrue(shown(main.findViewById(R.id.tab_layout)).startsWith("精选|数码家电|生活日用|食品饮料|"));
         ViewPager categories = (ViewPager) main.findViewById(R.id.viewpager);
         frames();
@@ -185,7 +176,7 @@ public class StoreTest {
         // add two to the cart
         click(row(attrs, 2).findViewById(R.id.image_add));
         click(dialog.findViewById(R.id.tv_sure));
-        toast("加入购物车成功");
+        waitToast("加入购物车成功");
         StandIn.waitUntil(() -> text(p, R.id.tv_car_num).equals("2"));
         // buy now goes to the order confirmation with the chosen variant
         click(p.findViewById(R.id.tv_buy_now));
@@ -194,7 +185,10 @@ public class StoreTest {
         assertEquals(2, ((com.taldera.chinesetreeworld.bean.GoodsInfoBean.DataBean) sure.getSerializableExtra("goods")).getId());
         // share: a picture with the QR code goes to the share panel
         click(p.findViewById(R.id.share));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);              // 微信好友
+        StandIn.waitUntil(() -> ShareSDK.getLastShareParams() != null);
+        Bitmap picture = ShareSDK.getLastShareParams().getImageData();
+        assertEquals(p.getWindow().getDecorView().getWidth(), picture.getWidth());
     }
 
     /** Job 2, the mistake the screen checks: a number beyond the variant's stock (5). */
@@ -213,16 +207,26 @@ public class StoreTest {
 
     // ------------------------------------------------------------------ job 3: cart
 
+    /**
+     * The cart's tab of this pay type, once its own reload (on resume) and the price that reload
+     * asks for are in: the reload selects every row and its price replaces the one shown, so a tap
+     * before them would be undone.
+     */
     private ShopCarFragment cartTab(ShopCarActivity car, int payType) {
-        frames();
-        StandIn.waitUntil(() -> car.findViewById(R.id.viewPager).getVisibility() == View.VISIBLE);
-        frames();
-        for (Fragment f : car.getSupportFragmentManager().getFragments()) {
-            if (!(f instanceof ShopCarFragment)) continue;
-            ShopCarListBean.DataBean data = (ShopCarListBean.DataBean) f.getArguments().getSerializable("data");
-            if (data.getPay_type() == payType) return (ShopCarFragment) f;
-        }
-        throw new AssertionError("no tab " + payType);
+        ShopCarFragment[] tab = new ShopCarFragment[1];
+        StandIn.waitTicking(() -> {
+            for (Fragment f : car.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof ShopCarFragment) || f.getView() == null) continue;
+                ShopCarListBean.DataBean data = (ShopCarListBean.DataBean) f.getArguments().getSerializable("data");
+                if (data.getPay_type() == payType) tab[0] = (ShopCarFragment) f;
+            }
+            if (tab[0] == null) return false;
+            ImageView first = (ImageView) row((RecyclerView) tab[0].getView().findViewById(R.id.recycler_view), 0)
+                    .findViewById(R.id.image_select);
+            return shadowOf(first.getDrawable()).getCreatedFromResId() == R.drawable.ic_select;
+        });
+        StandIn.waitReplies();
+        return tab[0];
     }
 
     /** Job 3: numbers, selection and the server's price sum; delete in edit mode; check out. */
@@ -282,7 +286,9 @@ public class StoreTest {
         StandIn.waitUntil(() -> text(p, R.id.tv_name).equals("不锈钢保温杯"));
         click(p.findViewById(R.id.tv_buy_now));
         SureOrderActivity sure = open(SureOrderActivity.class, next(p, SureOrderActivity.class));
-        StandIn.waitUntil(() -> text(sure, R.id.text).equals("300魔豆"));
+        RecyclerView list = (RecyclerView) sure.findViewById(R.id.recyclerView);
+        // two replies: the saved address (the list's head), the price
+        StandIn.waitUntil(() -> shown(row(list, 0)).contains("Road 1") && text(sure, R.id.text).equals("300魔豆"));
         click(sure.findViewById(R.id.pay));
         PayOrderActivity pay = open(PayOrderActivity.class, next(sure, PayOrderActivity.class));
         StandIn.waitUntil(() -> text(pay, R.id.tv_amount).equals("300魔豆"));
@@ -328,7 +334,7 @@ public class StoreTest {
         RecyclerView tools = (RecyclerView) pay.findViewById(R.id.recycler_view);
         StandIn.waitUntil(() -> tools.getAdapter() != null && tools.getAdapter().getItemCount() == 2);
         click(pay.findViewById(R.id.tv_pay));
-        toast("支付未完成，订单仍待付款");
+        waitToast("支付未完成，订单仍待付款");
         assertFalse(pay.isFinishing());
         assertEquals(0, user.bouns, 0.001);
         String sn = text(pay, R.id.tv_order_sn).replace("订单号：", "");
@@ -347,7 +353,7 @@ public class StoreTest {
         RecyclerView tools = (RecyclerView) pay.findViewById(R.id.recycler_view);
         StandIn.waitUntil(() -> tools.getAdapter() != null);
         click(pay.findViewById(R.id.tv_pay));
-        toast("魔豆不足，请先充值");
+        waitToast("魔豆不足，请先充值");
         assertNull(shadowOf(pay).peekNextStartedActivity());
     }
 

@@ -162,9 +162,10 @@ public class StoreNewFragment extends BaseFragment implements StoreNewAdapter.On
             mAdapter = new StoreNewAdapter(getContext(), getChildFragmentManager(), titles, fragments,
                     pagerHeight, mRecyclerView);
             mAdapter.setOnStoreItemClickListener(this);
+            // The rows must be there before the delegate adapter counts them.
+            mAdapter.setDataList(dataList);
             DelegateAdapter delegateAdapter = new DelegateAdapter(mLayoutManager);
             delegateAdapter.addAdapter(mAdapter);
-            mAdapter.setDataList(dataList);
             mRecyclerView.setAdapter(delegateAdapter);
         } else {
             mAdapter.setDataList(dataList);
