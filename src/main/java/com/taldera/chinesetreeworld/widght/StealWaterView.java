@@ -1,25 +1,12 @@
 package com.taldera.chinesetreeworld.widght;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.taldera.chinesetreeworld.bean.StealInfoBean;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * The coin bubbles on another user's tree, which can be stolen. Like {@link WaterView}, each item
@@ -29,13 +16,8 @@ import java.util.Random;
  * steal has succeeded). When the bubble is gone {@link OnWaterClickListener#onAnimationEnd} gets
  * its coin.
  */
-public class StealWaterView extends FrameLayout {
+public class StealWaterView extends BubbleLayout<StealInfoBean.DataBean.CoinBean> {
 
-    private static final long FLOAT_DURATION = 1800;
-    private static final long COLLECT_DURATION = 800;
-
-    private final Random mRandom = new Random();
-    private final int mBubbleSize;
     private OnWaterClickListener mOnWaterClickListener;
 
     public StealWaterView(Context context) {
@@ -48,7 +30,6 @@ public class StealWaterView extends FrameLayout {
 
     public StealWaterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mBubbleSize = dp(56);
     }
 
     public void setOnWaterClickListener(OnWaterClickListener listener) {
@@ -61,32 +42,7 @@ public class StealWaterView extends FrameLayout {
      * The list itself is not kept.
      */
     public void setWaters(List<StealInfoBean.DataBean.CoinBean> waters) {
-        List<StealInfoBean.DataBean.CoinBean> items = waters == null ? new ArrayList<StealInfoBean.DataBean.CoinBean>()
-                : new ArrayList<>(waters);
-        for (int i = getChildCount() - 1; i >= 0; i--) {
-            if (!(getChildAt(i) instanceof Bubble)) {
-                continue;
-            }
-            Bubble bubble = (Bubble) getChildAt(i);
-            if (bubble.leaving) {
-                continue;
-            }
-            StealInfoBean.DataBean.CoinBean same = find(items, bubble.data);
-            if (same == null) {
-                removeViewAt(i);
-            } else {
-                // Callbacks must hand back the caller's current object.
-                bubble.data = same;
-                bubble.setText(label(same));
-                items.remove(same);
-            }
-        }
-        for (StealInfoBean.DataBean.CoinBean item : items) {
-            addView(createBubble(item));
-        }
-        if (getWidth() > 0) {
-            placeNewBubbles();
-        }
+        setItems(waters);
     }
 
     /**
@@ -96,194 +52,37 @@ public class StealWaterView extends FrameLayout {
      * @param view     the tapped bubble; null or a bubble already gone does nothing
      * @param coinBean the coin to report in onAnimationEnd; null reports the bubble's own coin
      */
+    @SuppressWarnings("unchecked")
     public void handViewClick(View view, StealInfoBean.DataBean.CoinBean coinBean) {
-        if (!(view instanceof Bubble) || ((Bubble) view).leaving || !(view.getParent() instanceof StealWaterView)) {
+        if (!(view instanceof Bubble) || ((Bubble<?>) view).leaving || !(view.getParent() instanceof StealWaterView)) {
             return;
         }
-        Bubble bubble = (Bubble) view;
+        Bubble<StealInfoBean.DataBean.CoinBean> bubble = (Bubble<StealInfoBean.DataBean.CoinBean>) view;
         ((StealWaterView) view.getParent()).fly(bubble, coinBean != null ? coinBean : bubble.data);
     }
 
-    private static StealInfoBean.DataBean.CoinBean find(List<StealInfoBean.DataBean.CoinBean> items, StealInfoBean.DataBean.CoinBean shown) {
-        for (StealInfoBean.DataBean.CoinBean item : items) {
-            if (item == shown || (shown != null && item.getId() == shown.getId())) {
-                return item;
-            }
-        }
-        return null;
+    @Override
+    boolean isSameItem(StealInfoBean.DataBean.CoinBean item, StealInfoBean.DataBean.CoinBean shown) {
+        return item.getId() == shown.getId();
     }
 
-    private static String label(StealInfoBean.DataBean.CoinBean item) {
+    @Override
+    String label(StealInfoBean.DataBean.CoinBean item) {
         return "魔豆";
     }
 
-    private Bubble createBubble(StealInfoBean.DataBean.CoinBean item) {
-        Bubble bubble = new Bubble(getContext());
-        bubble.data = item;
-        bubble.setText(label(item));
-        bubble.setGravity(Gravity.CENTER);
-        bubble.setTextColor(Color.WHITE);
-        bubble.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
-        bubble.setMaxLines(2);
-        bubble.setEllipsize(TextUtils.TruncateAt.END);
-        bubble.setPadding(dp(4), 0, dp(4), 0);
-        GradientDrawable drop = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
-                new int[]{Color.parseColor("#9BF1FF"), Color.parseColor("#2E9BF0")});
-        drop.setShape(GradientDrawable.OVAL);
-        drop.setGradientType(GradientDrawable.RADIAL_GRADIENT);
-        drop.setGradientRadius(mBubbleSize * 0.7f);
-        drop.setGradientCenter(0.35f, 0.3f);
-        drop.setStroke(dp(1), Color.argb(0x99, 0xFF, 0xFF, 0xFF));
-        bubble.setBackground(drop);
-        bubble.setLayoutParams(new LayoutParams(mBubbleSize, mBubbleSize, Gravity.TOP | Gravity.START));
-        bubble.setVisibility(INVISIBLE);
-        bubble.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bubble clicked = (Bubble) v;
-                if (clicked.leaving) {
-                    return;
-                }
-                // true from the listener: it will call handViewClick when the steal is done.
-                if (mOnWaterClickListener == null || !mOnWaterClickListener.onWaterClick(clicked.data, clicked)) {
-                    fly(clicked, clicked.data);
-                }
-            }
-        });
-        return bubble;
+    @Override
+    void onBubbleClick(Bubble<StealInfoBean.DataBean.CoinBean> clicked) {
+        // true from the listener: it will call handViewClick when the steal is done.
+        if (mOnWaterClickListener == null || !mOnWaterClickListener.onWaterClick(clicked.data, clicked)) {
+            fly(clicked, clicked.data);
+        }
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        post(new Runnable() {
-            @Override
-            public void run() {
-                placeNewBubbles();
-            }
-        });
-    }
-
-    /** Gives every bubble still without a spot a random one that overlaps no other bubble. */
-    private void placeNewBubbles() {
-        int width = getWidth() - getPaddingLeft() - getPaddingRight() - mBubbleSize;
-        int height = getHeight() - getPaddingTop() - getPaddingBottom() - mBubbleSize;
-        if (width < 0 || height < 0) {
-            return;
-        }
-        boolean changed = false;
-        for (int i = 0; i < getChildCount(); i++) {
-            if (!(getChildAt(i) instanceof Bubble)) {
-                continue;
-            }
-            Bubble child = (Bubble) getChildAt(i);
-            if (child.getVisibility() == VISIBLE || child.leaving) {
-                continue;
-            }
-            LayoutParams params = (LayoutParams) child.getLayoutParams();
-            int x = 0;
-            int y = 0;
-            // A few tries for a free spot; a crowded view takes the last one anyway.
-            for (int attempt = 0; attempt < 40; attempt++) {
-                x = getPaddingLeft() + mRandom.nextInt(width + 1);
-                y = getPaddingTop() + mRandom.nextInt(height + 1);
-                if (isFree(child, x, y)) {
-                    break;
-                }
-            }
-            params.leftMargin = x;
-            params.topMargin = y;
-            child.setLayoutParams(params);
-            child.setVisibility(VISIBLE);
-            startFloat(child);
-            changed = true;
-        }
-        if (changed) {
-            requestLayout();
-        }
-    }
-
-    private boolean isFree(View self, int x, int y) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View other = getChildAt(i);
-            if (other == self || other.getVisibility() != VISIBLE) {
-                continue;
-            }
-            LayoutParams params = (LayoutParams) other.getLayoutParams();
-            if (Math.abs(params.leftMargin - x) < mBubbleSize && Math.abs(params.topMargin - y) < mBubbleSize) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    /** Bobs the bubble up and down by 6dp, each at its own pace. */
-    private void startFloat(Bubble bubble) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(bubble, View.TRANSLATION_Y, -dp(6), dp(6));
-        animator.setDuration(FLOAT_DURATION + mRandom.nextInt(800));
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setRepeatMode(ValueAnimator.REVERSE);
-        animator.start();
-        bubble.floater = animator;
-    }
-
-    private static void stopFloat(Bubble bubble) {
-        if (bubble.floater != null) {
-            bubble.floater.cancel();
-            bubble.floater = null;
-        }
-    }
-
-    /**
-     * Flies the bubble to the bottom centre while it shrinks and fades, then removes it and reports
-     * onAnimationEnd.
-     */
-    private void fly(final Bubble bubble, final StealInfoBean.DataBean.CoinBean data) {
-        bubble.leaving = true;
-        stopFloat(bubble);
-        float dx = getWidth() / 2f - (bubble.getLeft() + bubble.getWidth() / 2f);
-        float dy = getHeight() - (bubble.getTop() + bubble.getHeight() / 2f);
-        bubble.animate().translationX(dx).translationY(dy).scaleX(0.3f).scaleY(0.3f).alpha(0f)
-                .setDuration(COLLECT_DURATION)
-                .setListener(new AnimatorListenerAdapter() {
-                    private boolean mDone;
-
-                    @Override
-                    public void onAnimationEnd(Animator animation) {
-                        if (mDone) {
-                            return;
-                        }
-                        mDone = true;
-                        removeView(bubble);
-                        if (data != null && mOnWaterClickListener != null) {
-                            mOnWaterClickListener.onAnimationEnd(data);
-                        }
-                    }
-                })
-                .start();
-    }
-
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
-        if (child instanceof Bubble) {
-            stopFloat((Bubble) child);
-        }
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
-    }
-
-    /** One bubble: its item, its bobbing animation, and whether it is flying away. */
-    private static class Bubble extends TextView {
-        StealInfoBean.DataBean.CoinBean data;
-        Animator floater;
-        boolean leaving;
-
-        Bubble(Context context) {
-            super(context);
+    void onFlownAway(StealInfoBean.DataBean.CoinBean coinBean) {
+        if (mOnWaterClickListener != null) {
+            mOnWaterClickListener.onAnimationEnd(coinBean);
         }
     }
 
