@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
 
 /**
@@ -87,6 +88,21 @@ public class Users {
         int at = 0;
         while (at < list.size() && list.get(at).time > time) at++;
         list.add(at, new Msg(content, time));
+    }
+
+    /**
+     * The users whose set (likes or follows) holds the caller, a page of them, each with status 1
+     * when the caller's own set holds them back.
+     */
+    private Object backList(StandInServer.Req req, State st, Function<Extra, Set<Integer>> set) {
+        State.User u = req.user();
+        List<Object> rows = new ArrayList<>();
+        for (State.User o : st.users.values())
+            if (set.apply(ex(o.id)).contains(u.id))
+                rows.add(m("friend_id", o.id, "name", o.name, "portrait", o.portrait,
+                        "status", set.apply(ex(u.id)).contains(o.id) ? 1 : 0));
+        int p = Math.max(1, req.num("page", 1));
+        return m("current_page", p, "data", page(rows, p));
     }
 
     Extra ex(int id) {
@@ -622,27 +638,9 @@ public class Users {
             return m("error", 0, "message", "点赞成功", "data", m("status", us.ex(o.id).likes.contains(u.id) ? 2 : 1));
         });
 
-        s.route("POST", "api/user/thumbsup/list", req -> {
-            State.User u = req.user();
-            List<Object> rows = new ArrayList<>();
-            for (State.User o : st.users.values())
-                if (us.ex(o.id).likes.contains(u.id))
-                    rows.add(m("friend_id", o.id, "name", o.name, "portrait", o.portrait,
-                            "status", us.ex(u.id).likes.contains(o.id) ? 1 : 0));
-            int p = Math.max(1, req.num("page", 1));
-            return m("current_page", p, "data", page(rows, p));
-        });
+        s.route("POST", "api/user/thumbsup/list", req -> us.backList(req, st, e -> e.likes));
 
-        s.route("POST", "api/user/be/follow/list", req -> {
-            State.User u = req.user();
-            List<Object> rows = new ArrayList<>();
-            for (State.User o : st.users.values())
-                if (us.ex(o.id).follows.contains(u.id))
-                    rows.add(m("friend_id", o.id, "name", o.name, "portrait", o.portrait,
-                            "status", us.ex(u.id).follows.contains(o.id) ? 1 : 0));
-            int p = Math.max(1, req.num("page", 1));
-            return m("current_page", p, "data", page(rows, p));
-        });
+        s.route("POST", "api/user/be/follow/list", req -> us.backList(req, st, e -> e.follows));
 
         s.route("POST", "api/user/follow/list", req -> {
             State.User u = req.user();
