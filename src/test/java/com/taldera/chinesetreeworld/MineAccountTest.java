@@ -90,6 +90,7 @@ public class MineAccountTest {
             out.write(new byte[2048]);
         }
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("1.0", text(s, R.id.tv_version_name)); // the manifest's version name
         assertEquals("2.00KB", text(s, R.id.tv_clear));
         click(s, R.id.rl_clear);
         StandIn.waitUntil(() -> !f.exists());

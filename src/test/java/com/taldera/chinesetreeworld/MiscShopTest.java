@@ -3,6 +3,7 @@ package com.taldera.chinesetreeworld;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,7 +14,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.taldera.chinesetreeworld.activity.oilcard.AddOilCardActivity;
@@ -62,6 +65,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class MiscShopTest {
 
     /** Lets posted work and the next layout pass run. */
+    /** A PNG file on the device, as the picker hands it back. */
+    private static Uri picture(String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
     private static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
@@ -138,6 +150,7 @@ public class MiscShopTest {
 
         DeleteOilCardActivity del = Robolectric.buildActivity(DeleteOilCardActivity.class, delIntent).setup().get();
         assertEquals("中石化加油卡", ((TextView) del.findViewById(R.id.tv_title)).getText().toString());
+        StandIn.waitUntil(() -> ((ImageView) del.findViewById(R.id.card)).getDrawable() != null); // the brand's card picture
         click(del.findViewById(R.id.fl_set_default));
         reloadUntil(oil, () -> rv.getAdapter().getItemCount() == 2
                 && row(rv, 0).findViewById(R.id.image_default).getVisibility() == View.GONE);
@@ -193,7 +206,7 @@ public class MiscShopTest {
     }
 
     @Test
-    public void categoriesAndAddingGoodsPictures() {
+    public void categoriesAndAddingGoodsPictures() throws Exception {
         StandIn.server();
         StoreHomeActivity home = Robolectric.buildActivity(StoreHomeActivity.class).setup().get();
         click(home.findViewById(R.id.image_classify));
@@ -215,9 +228,17 @@ public class MiscShopTest {
         click(row(grid, 0));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull(pick);
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        // two pictures from the device: both show in their cells
+        Intent picked = new Intent();
+        picked.setClipData(new ClipData("图片", new String[]{"image/png"}, new ClipData.Item(picture("a"))));
+        picked.getClipData().addItem(new ClipData.Item(picture("b")));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         frame();
-        assertEquals(2, grid.getAdapter().getItemCount()); // the picture and the add cell
+        assertEquals(3, grid.getAdapter().getItemCount()); // the pictures and the add cell
+        for (int i = 0; i < 2; i++) {
+            ImageView cell = (ImageView) ((ViewGroup) row(grid, i)).getChildAt(0);
+            StandIn.waitUntil(() -> cell.getDrawable() != null);
+        }
     }
 
     @Test
