@@ -404,6 +404,7 @@ public class Store {
             if (payType != -1 && payType != i(g, "pay_type")) throw new StandInServer.Fail("不同支付方式的商品请分开结算");
             payType = i(g, "pay_type");
         }
+        if (req.num("pay_type", payType) != payType) throw new StandInServer.Fail("支付方式与商品不符");
         BigDecimal[] sum = sum(lines);
         Order o = new Order();
         o.id = state.nextId();

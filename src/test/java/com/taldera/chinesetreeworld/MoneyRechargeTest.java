@@ -77,15 +77,18 @@ public class MoneyRechargeTest {
         click(a.findViewById(R.id.tv_button));
         waitToast(NOT_PAID);
 
-        pager.setCurrentItem(1);                            // VIP tab: its first card, then Alipay is refused
+        pick(charge, 4);                                   // Alipay on this tab
+
+        pager.setCurrentItem(1);                            // VIP tab: its first card, WeChat marked
         RecyclerView vip = page(pager, 1);
         StandIn.waitTicking(() -> vip.getAdapter().getItemCount() == 4);
-        pick(vip, 3);                                      // the Alipay row
+        int toasts = ShadowToast.shownToastCount();
+        click(a.findViewById(R.id.tv_button));
+        StandIn.waitTicking(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(NOT_PAID, ShadowToast.getTextOfLatestToast());
+        pick(vip, 3);                                      // the Alipay row is refused
         click(a.findViewById(R.id.tv_button));
         waitToast("支付宝支付暂未开通，请选择微信支付");
-        pick(vip, 2);                                      // back to WeChat
-        click(a.findViewById(R.id.tv_button));
-        StandIn.waitTicking(() -> ShadowToast.shownToastCount() >= 3);
         assertEquals(0, user.is_vip);
         assertEquals(50, user.bouns, 0);
 

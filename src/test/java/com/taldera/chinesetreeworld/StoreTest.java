@@ -342,7 +342,8 @@ public class StoreTest {
         StandIn.waitUntil(() -> text(details, R.id.tv_status).equals("待付款"));
         // its pay button opens the payment again, by the order number under "order"
         click(details.findViewById(R.id.tv_button));
-        assertEquals(sn, next(details, PayOrderActivity.class).getStringExtra("order"));
+        PayOrderActivity again = open(PayOrderActivity.class, next(details, PayOrderActivity.class));
+        StandIn.waitUntil(() -> text(again, R.id.tv_amount).equals("¥168.00")); // what the order costs
     }
 
     /** Job 4, the error the payment shows: too few coins for a coin order. */
@@ -389,10 +390,11 @@ public class StoreTest {
     /** Job 5, the error tracking shows: an order not shipped yet has no tracking. */
     @Test
     public void trackingBeforeShipping() throws Exception {
-        int id = order(31, 1).get("order_id").getAsInt();
+        int id = order(22, 1).get("order_id").getAsInt();
         MyOrderActivity orders = open(MyOrderActivity.class, new Intent());
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.recycler_view);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(shown(row(list, 0)).contains("¥39.00/390魔豆|")); // pay type 2: cash or coins
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_follow).getVisibility());
         OrderFollowActivity tracking = open(OrderFollowActivity.class, new Intent().putExtra("id", id));
         RecyclerView steps = (RecyclerView) tracking.findViewById(R.id.recycle_view);

@@ -79,13 +79,15 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The order's amount by its pay type: 0 cash, 1 coins (魔豆), 2 and 3 cash plus coins.
+     * The order's amount by its pay type: 0 cash, 1 coins (魔豆), 2 cash or coins, 3 cash plus coins.
      */
     private static String amount(OrderListBean.DataBeanX.DataBean order) {
         if (order.getPay_type() == 0) {
             return "¥" + order.getOrder_amount();
         } else if (order.getPay_type() == 1) {
             return order.getCoin_amount() + "魔豆";
+        } else if (order.getPay_type() == 2) {
+            return "¥" + order.getOrder_amount() + "/" + order.getCoin_amount() + "魔豆";
         }
         return "¥" + order.getOrder_amount() + "+" + order.getCoin_amount() + "魔豆";
     }

@@ -40,6 +40,7 @@ public class OrderDetailBean {
         private String order_amount;
         private String coin_amount;
         private int pay_id;
+        private int pay_type;
 
         public OrderInfoBean getOrder_info() {
             return order_info;
@@ -151,6 +152,14 @@ public class OrderDetailBean {
 
         public void setPay_id(int pay_id) {
             this.pay_id = pay_id;
+        }
+
+        public int getPay_type() {
+            return pay_type;
+        }
+
+        public void setPay_type(int pay_type) {
+            this.pay_type = pay_type;
         }
 
         public static class OrderInfoBean {

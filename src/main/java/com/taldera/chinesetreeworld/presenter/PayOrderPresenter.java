@@ -27,4 +27,9 @@ public interface PayOrderPresenter {
      * 订单列表
      */
     void payList(String status);
+
+    /**
+     * 订单详情: what an existing order costs
+     */
+    void orderDetail(String orderSn);
 }

@@ -1,6 +1,7 @@
 package com.taldera.chinesetreeworld.presenter;
 
 import com.taldera.chinesetreeworld.bean.CreateOrderBean;
+import com.taldera.chinesetreeworld.bean.OrderDetailBean;
 import com.taldera.chinesetreeworld.bean.PayListBean;
 import com.taldera.chinesetreeworld.bean.PayOrderBean;
 import com.taldera.chinesetreeworld.global.MyApplication;
@@ -75,6 +76,19 @@ public class PayOrderPresenterImpl implements PayOrderPresenter {
                     @Override
                     public void onHandleSuccess(PayListBean payListBean) {
                         view.setPayListBean(payListBean);
+                    }
+                });
+    }
+
+    @Override
+    public void orderDetail(String orderSn) {
+        RetroFactory.getInstance()
+                .orderDetail(orderSn)
+                .compose(RxSchedulers.compose())
+                .subscribe(new BaseObserver<OrderDetailBean>(MyApplication.context) {
+                    @Override
+                    public void onHandleSuccess(OrderDetailBean orderDetailBean) {
+                        view.setOrderDetailBean(orderDetailBean);
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.taldera.chinesetreeworld.view;
 
 import com.taldera.chinesetreeworld.bean.CreateOrderBean;
+import com.taldera.chinesetreeworld.bean.OrderDetailBean;
 import com.taldera.chinesetreeworld.bean.PayListBean;
 import com.taldera.chinesetreeworld.bean.PayOrderBean;
 
@@ -21,6 +22,8 @@ public interface PayOrderView {
      * Payment result, typed apart from the order creation above.
      */
     void setPayOrderBean(PayOrderBean payOrderBean);
+
+    void setOrderDetailBean(OrderDetailBean orderDetailBean);
 
 
 }

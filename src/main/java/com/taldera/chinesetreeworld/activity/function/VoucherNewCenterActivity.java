@@ -66,8 +66,8 @@ public class VoucherNewCenterActivity extends BaseActivity implements MyWalletVi
     /** Kind (tab) and card of the current selection; a new tab starts at its first card. */
     private int type;
     private int position;
-    /** 0 WeChat, 1 Alipay, as VoucherAdapter reports it; WeChat is the default row. */
-    private int payType;
+    /** Per tab, 0 WeChat, 1 Alipay, as that tab's VoucherAdapter marks it; WeChat is the default row. */
+    private final int[] payType = new int[titles.length];
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -202,7 +202,7 @@ public class VoucherNewCenterActivity extends BaseActivity implements MyWalletVi
 
     @Override
     public void onPay(int type) {
-        payType = type;
+        payType[this.type] = type;
     }
 
     /** Id of the selected card, or 0 while its list is missing or empty. */
@@ -241,7 +241,7 @@ public class VoucherNewCenterActivity extends BaseActivity implements MyWalletVi
             ToastUtil.showToast("请选择充值商品");
             return;
         }
-        if (payType == 1) {
+        if (payType[type] == 1) {
             // No Alipay SDK in this app: only WeChat pay can place the order.
             ToastUtil.showToast("支付宝支付暂未开通，请选择微信支付");
             return;

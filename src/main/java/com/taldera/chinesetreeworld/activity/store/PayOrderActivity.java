@@ -15,6 +15,7 @@ import com.taldera.chinesetreeworld.activity.RedeemSuccessActivity;
 import com.taldera.chinesetreeworld.adapter.PayOrderAdapter;
 import com.taldera.chinesetreeworld.bean.CreateOrderBean;
 import com.taldera.chinesetreeworld.bean.Goods;
+import com.taldera.chinesetreeworld.bean.OrderDetailBean;
 import com.taldera.chinesetreeworld.bean.PayListBean;
 import com.taldera.chinesetreeworld.bean.PayOrderBean;
 import com.taldera.chinesetreeworld.presenter.PayOrderPresenter;
@@ -78,6 +79,7 @@ public class PayOrderActivity extends BaseActivity implements PayOrderView, PayO
         mOrderSn = intent.getStringExtra("order");
         if (!TextUtils.isEmpty(mOrderSn)) {
             showOrder(mOrderSn);
+            mPresenter.orderDetail(mOrderSn);
             mPresenter.payList(mOrderSn);
         } else if (intent.getIntExtra("goodsType", 0) == 1) {
             Goods goods = (Goods) intent.getSerializableExtra("goods");
@@ -86,6 +88,7 @@ public class PayOrderActivity extends BaseActivity implements PayOrderView, PayO
             Goods.GoodsBean goodsBean = (Goods.GoodsBean) intent.getSerializableExtra("goods");
             Goods goods = new Goods();
             goods.setAddress_id(intent.getIntExtra("address", -1));
+            goods.setPay_type(intent.getIntExtra("pay_type", 0));
             List<Goods.GoodsBean> list = new ArrayList<>();
             if (goodsBean != null) {
                 list.add(goodsBean);
@@ -125,16 +128,29 @@ public class PayOrderActivity extends BaseActivity implements PayOrderView, PayO
         CreateOrderBean.DataBean data = createOrderBean.getData();
         mOrderSn = data.getOrder_sn();
         showOrder(mOrderSn);
-        if (data.getPay_type() == 0) {
-            mTvAmount.setText("¥" + data.getOrder_amount());
-        } else if (data.getPay_type() == 1) {
-            mTvAmount.setText(data.getCoin_amount() + "魔豆");
-        } else if (data.getPay_type() == 2) {
-            mTvAmount.setText("¥" + data.getOrder_amount() + "/" + data.getCoin_amount() + "魔豆");
-        } else {
-            mTvAmount.setText("¥" + data.getOrder_amount() + "+" + data.getCoin_amount() + "魔豆");
-        }
+        showAmount(data.getPay_type(), data.getOrder_amount(), data.getCoin_amount());
         mPresenter.payList(mOrderSn);
+    }
+
+    @Override
+    public void setOrderDetailBean(OrderDetailBean orderDetailBean) {
+        OrderDetailBean.DataBean data = orderDetailBean.getData();
+        if (data != null) {
+            showAmount(data.getPay_type(), data.getOrder_amount(), data.getCoin_amount());
+        }
+    }
+
+    /** Pay type 0 cash, 1 coins (魔豆), 2 cash or coins, 3 cash plus coins. */
+    private void showAmount(int payType, String cash, String coins) {
+        if (payType == 0) {
+            mTvAmount.setText("¥" + cash);
+        } else if (payType == 1) {
+            mTvAmount.setText(coins + "魔豆");
+        } else if (payType == 2) {
+            mTvAmount.setText("¥" + cash + "/" + coins + "魔豆");
+        } else {
+            mTvAmount.setText("¥" + cash + "+" + coins + "魔豆");
+        }
     }
 
     @Override

@@ -171,6 +171,7 @@ public class SureOrderActivity extends BaseActivity implements SureOrderAdapter.
                         Intent intent = new Intent(this, PayOrderActivity.class);
                         Goods.GoodsBean goodsBean = new Goods.GoodsBean(mDataBean.getId(), mDataBean.getYou_buy_number());
                         intent.putExtra("address",mAddressData.getId());
+                        intent.putExtra("pay_type", mDataBean.getPay_type());
                         intent.putExtra("goods", goodsBean);
                         startActivity(intent);
                     }
