@@ -310,7 +310,7 @@ final class Coins {
             Users us = Users.of(st);
             JsonObject lv = us != null ? us.vipLevel(o) : new JsonObject();
             d.put("vip_data", m("image_identify", str(lv, "image_identify"), "power_speed", str(lv, "power_speed"),
-                    "cats", new ArrayList<>()));
+                    "cats", Play.cats(st, o.id)));
         }
         return m("error", 0, "data", d);
     }
@@ -414,6 +414,7 @@ final class Coins {
             b.signDays.add(today);
             u.bouns = round(u.bouns + r.get("bouns").getAsDouble());
             u.power += r.get("power").getAsInt();
+            Play.missionDone(st, u, 4);
             bouns = fmt(r.get("bouns").getAsDouble());
             power = r.get("power").getAsString();
         } else if (type == 3) {

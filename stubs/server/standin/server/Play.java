@@ -34,6 +34,8 @@ final class Play {
     private final Map<Integer, House> houses = new HashMap<>();
     /** user -> cats_id -> {level index, exp} */
     private final Map<Integer, Map<Integer, int[]>> pets = new HashMap<>();
+    /** user -> coins won in the answer game (UserIdInfoBean.coin_game) */
+    private final Map<Integer, Double> gameCoins = new HashMap<>();
     /** user -> mission id -> day it was finished */
     private final Map<Integer, Map<Integer, String>> done = new HashMap<>();
     private final Map<Integer, Article> articles = new LinkedHashMap<>();
@@ -63,6 +65,24 @@ final class Play {
     static void missionDone(State s, State.User u, int missionId) {
         Play p = of(s);
         if (p != null) p.finish(u, missionId);
+    }
+
+    /** For the profile: coins the user won in the answer game. */
+    static double gameCoins(State s, int userId) {
+        Play p = of(s);
+        return p == null ? 0 : p.gameCoins.getOrDefault(userId, 0.0);
+    }
+
+    /** For the profile and VIP data: the user's pets, those raised at least once, as cat icons (image_thumb). */
+    static List<Object> cats(State s, int userId) {
+        Play p = of(s);
+        List<Object> cats = new ArrayList<>();
+        if (p == null) return cats;
+        for (JsonElement e : p.arr("pets")) {
+            int[] raised = p.pets.getOrDefault(userId, Collections.emptyMap()).get(i(e.getAsJsonObject(), "cats_id", 0));
+            if (raised != null && (raised[0] > 0 || raised[1] > 0)) cats.add(m("image_thumb", s(e.getAsJsonObject(), "image")));
+        }
+        return cats;
     }
 
     static void register(StandInServer s) {
@@ -211,6 +231,7 @@ final class Play {
             int total = h.questions.size();
             int reward = h.right * i(g, "bouns_per_right", 0) + (h.right == total ? i(g, "bouns_all_right", 0) : 0);
             addBouns(u, reward, "答题奖励", s(g, "names"));
+            gameCoins.merge(u.id, (double) reward, Double::sum);
             finish(u, 219);
             h.result = m("error", 0, "message", "答对" + h.right + "题，获得" + reward + "魔豆",
                     "data", m("house_id", h.id, "game_id", h.game, "right", h.right, "total", total,

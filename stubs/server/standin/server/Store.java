@@ -305,6 +305,10 @@ public class Store {
                 u.bouns = BigDecimal.valueOf(u.bouns).subtract(amount).doubleValue();
                 o.pay_status = 2;
                 o.pay_time = now();
+                for (int[] l : o.lines) {   // the buyer's inviter earns the distribution rebate on the goods' price
+                    JsonObject g = st.goods(l[0]);
+                    if (g != null) Money.rebate(s, u, s(g, "goods_name"), dec(s(g, "shop_price")).doubleValue() * l[1], l[1]);
+                }
                 return m("error", 0, "message", "支付成功", "order_sn", o.order_sn, "pay_status", 2);
             }
             // billing stand-in: nothing is charged, the order stays unpaid

@@ -450,7 +450,7 @@ public class Users {
                     "fellow_rank", Coins.of(s.state) != null ? Coins.of(s.state).rank(u, "fellow") : 1,
                     "vip_data", m("is_vip", u.is_vip, "identify", u.is_vip == 1 ? us.ex(u.id).vipIdentify : "",
                             "image_identify", s(lv, "image_identify", ""), "end_time", u.vip_end_time,
-                            "cats", new ArrayList<>())));
+                            "cats", Play.cats(s.state, u.id))));
         });
 
         s.route("GET", "api/user/{id}/info", req -> {
@@ -473,8 +473,9 @@ public class Users {
                     "is_follow", me.id == o.id ? 0 : us.followStatus(me.id, o.id),
                     "is_thumbs_up", !iLike ? 0 : heLikes ? 2 : 1,
                     "coin_power", total.getOrDefault("coin_power", 0.0), "coin_steal", total.getOrDefault("coin_steal", 0.0),
-                    "coin_game", 0.0, "coin_recharge", 0.0, "coin_prize", total.getOrDefault("coin_prize", 0.0),
-                    "cat_count", 0, "character_count", owned, "friend_count", friends,
+                    // no recharge is ever paid (billing stand-in), so none brought coins
+                    "coin_game", Play.gameCoins(st, o.id), "coin_recharge", 0.0, "coin_prize", total.getOrDefault("coin_prize", 0.0),
+                    "cat_count", Play.cats(st, o.id).size(), "character_count", owned, "friend_count", friends,
                     "vip_data", m("is_vip", o.is_vip, "image_identify", s(us.vipLevel(o), "image_identify", ""))));
         });
 
@@ -601,7 +602,7 @@ public class Users {
                     "thumbsup", us.likesOf(o.id), "is_follow", us.ex(me.id).follows.contains(o.id) ? 1 : 0,
                     "is_thumbsup", us.ex(me.id).likes.contains(o.id) ? 1 : 0,
                     "vip_data", m("is_vip", o.is_vip, "image_identify", s(lv, "image_identify", ""),
-                            "power_speed", s(lv, "power_speed", "1.0"), "cats", new ArrayList<>())));
+                            "power_speed", s(lv, "power_speed", "1.0"), "cats", Play.cats(us.st, o.id))));
         });
 
         // an inviter's code, or a redeem code from the data file (coins, once per user)
