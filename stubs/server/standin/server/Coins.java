@@ -523,6 +523,11 @@ final class Coins {
         return o.has("weight") ? o.get("weight").getAsDouble() : 1;
     }
 
+    /** The lucky-draw notices, newest first. */
+    List<String> notices() {
+        return new ArrayList<>(notices);
+    }
+
     private Object prizeNotify() {
         List<Object> list = new ArrayList<>();
         for (String n : notices) list.add(m("notify", n));

@@ -23,13 +23,11 @@ final class Pages {
     private static final byte[] PNG = png(8, 8, 0xCC, 0xCC, 0xCC);
 
     static void register(StandInServer s) {
-        // BuyGoldActivity: /paycenter?type=2 (voucher centre, type 4), /goback
+        // BuyGoldActivity (buying 金豆): /paycenter?type=2 (voucher centre's 金豆 tab, type 4), /goback
         s.route("GET", "mobile/coin", req -> {
-            State.User u = s.state.userByToken(req.token);
-            StringBuilder b = new StringBuilder("<p>魔豆可在商城兑换好物，也可用于宠物转职。</p>");
-            if (u != null) b.append("<p>我的魔豆：").append(Money.fmt(u.bouns)).append("　魔力：").append(u.power).append("</p>");
-            b.append(list(s, "recharge_goods", "coin", "魔豆 ￥", "shop_price"));
-            return page("魔豆中心", b + link("/paycenter?type=2", "充值魔豆") + link("/goback", "返回"));
+            StringBuilder b = new StringBuilder("<p>金豆按期计息，可提取为实物金豆，也可兑换魔豆。</p>");
+            b.append(goods(obj(s, "recharge_center_goods"), "money_goods"));
+            return page("金豆中心", b + link("/paycenter?type=2", "购买金豆") + link("/goback", "返回"));
         });
         // DistributionH5Activity: /paycenter (invite friends), /goback
         s.route("GET", "mobile/distribute", req -> {
@@ -47,14 +45,7 @@ final class Pages {
             StringBuilder b = new StringBuilder();
             if (u != null) b.append("<p>").append(u.is_vip == 1 ? "会员有效期至 " + esc(u.vip_end_time) : "您还不是会员").append("</p>");
             JsonObject center = obj(s, "recharge_center_goods");
-            for (String k : new String[]{"vip_goods", "svip_goods"}) {
-                if (!center.has(k)) continue;
-                for (JsonElement e : center.getAsJsonArray(k)) {
-                    JsonObject g = e.getAsJsonObject();
-                    b.append("<p>").append(esc(str(g, "goods_name"))).append("　").append(esc(str(g, "goods_subname")))
-                            .append("　￥").append(esc(str(g, "shop_price"))).append("</p>");
-                }
-            }
+            for (String k : new String[]{"vip_goods", "svip_goods"}) b.append(goods(center, k));
             return page("会员中心", b + link("/paycenter", "开通会员") + link("/goback", "返回"));
         });
         // PrizePoolActivity consumes every link and handles no huaiworldurl path: no links here.
@@ -64,7 +55,9 @@ final class Pages {
                 JsonObject p = e.getAsJsonObject();
                 b.append("<p><img src=\"/").append(esc(str(p, "image"))).append("\" width=\"24\"> ").append(esc(str(p, "prize_name"))).append("</p>");
             }
-            for (JsonElement e : arr(s, "prize_notices")) b.append("<p><small>").append(esc(e.getAsString())).append("</small></p>");
+            // the live draws, as the draw dialog's notices list them
+            Coins coins = Coins.of(s.state);
+            if (coins != null) for (String n : coins.notices()) b.append("<p><small>").append(esc(n)).append("</small></p>");
             return page("幸运奖池", b.toString());
         });
         // the goods share page behind ProductDetailsActivity's QR code (opened in any browser)
@@ -115,11 +108,14 @@ final class Pages {
         return "<a href=\"" + LINK + path + "\">" + esc(text) + "</a>";
     }
 
-    private static String list(StandInServer s, String key, String a, String mid, String b) {
+    /** One line per goods of the recharge centre's list: name, subname, price. */
+    private static String goods(JsonObject center, String key) {
+        if (!center.has(key)) return "";
         StringBuilder sb = new StringBuilder();
-        for (JsonElement e : arr(s, key)) {
-            JsonObject o = e.getAsJsonObject();
-            sb.append("<p>").append(esc(str(o, a))).append(mid).append(esc(str(o, b))).append("</p>");
+        for (JsonElement e : center.getAsJsonArray(key)) {
+            JsonObject g = e.getAsJsonObject();
+            sb.append("<p>").append(esc(str(g, "goods_name"))).append("　").append(esc(str(g, "goods_subname")))
+                    .append("　￥").append(esc(str(g, "shop_price"))).append("</p>");
         }
         return sb.toString();
     }

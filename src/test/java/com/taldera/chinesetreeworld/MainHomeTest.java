@@ -80,12 +80,7 @@ public class MainHomeTest {
 
     /** A call as another user's phone would make it. */
     static void post(State.User as, String path) {
-        try {
-            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(StandIn.server().url() + path)
-                    .header("access-token", as.token).post(okhttp3.RequestBody.create(null, new byte[0])).build()).execute().close();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        StandIn.api(as, path, "", false);
     }
 
     static <T extends Fragment> T fragment(Main2Activity a, Class<T> cls) {
@@ -177,11 +172,21 @@ public class MainHomeTest {
         settle(1000);
         assertEquals(power, u.power);
         assertTrue(last == ShadowDialog.getLatestDialog());
+
+        // the sign-in finished the 每日签到 mission: its finish button confirms the award
+        RecyclerView missions = find.findViewById(R.id.detail_recycler_view);
+        missions.scrollToPosition(2);
+        settle(250);
+        View signMission = missions.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("每日签到", ((TextView) signMission.findViewById(R.id.tv_name)).getText().toString());
+        click(signMission.findViewById(R.id.rl_right));
+        settle(1000);
+        assertTrue(ShadowDialog.getLatestDialog() != last && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Job 3: the draw dialog (notices, free draw), one free draw, a ten-draw without beans, my prizes and the pool. */
     @Test
-    public void luckyDraw() {
+    public void luckyDraw() throws Exception {
         State.User u = user("抽奖人", 0);
         Main2Activity a = main();
         click(fragment(a, Main2Fragment.class).getView().findViewById(R.id.image_lucky));
@@ -214,7 +219,11 @@ public class MainHomeTest {
         click(draw.findViewById(R.id.tv_prize_pool));
         Intent pool = next(a, PrizePoolActivity.class);
         PrizePoolActivity poolPage = Robolectric.buildActivity(PrizePoolActivity.class, pool).setup().get();
-        assertEquals(StandIn.server().url() + "mobile/prize", shadowOf((android.webkit.WebView) poolPage.findViewById(R.id.webView)).getLastLoadedUrl());
+        String page = shadowOf((android.webkit.WebView) poolPage.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(StandIn.server().url() + "mobile/prize", page);
+        try (okhttp3.Response html = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(page).build()).execute()) {
+            assertTrue(html.body().string().contains("恭喜 抽奖人 抽中了")); // the draw just made
+        }
     }
 
     /** Job 8: the socket goes online after login, carries a prize notice, and goes away on logout; a tapped push opens its screen. */

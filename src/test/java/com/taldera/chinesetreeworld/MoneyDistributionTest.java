@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.Map;
 
-import standin.server.Money;
 import standin.server.State;
 
 import static com.taldera.chinesetreeworld.StandIn.click;
@@ -53,10 +52,19 @@ public class MoneyDistributionTest {
     public void setUp() {
         user = StandIn.loggedIn("1371300" + (int) (Math.random() * 10000));
         user.alipay = "pay@example.com";
-        // A friend invited by the user buys a phone, paid as a real payment would be (the billing stand-in never pays).
-        State.User friend = StandIn.server().state.newUser("1381300" + (int) (Math.random() * 10000));
-        friend.invited_by = user.id;
-        Money.rebate(StandIn.server(), friend, "魔豆智能手机", 1999.00, 1);
+        // A friend invited by the user buys a T-shirt (¥59.00 or 590 beans) and pays with beans: 10% of its price is the user's
+        State.User friend;
+        synchronized (StandIn.server().state) {
+            friend = StandIn.server().state.newUser("1381300" + (int) (Math.random() * 10000));
+            friend.invited_by = user.id;
+            friend.bouns = 590;
+            StandIn.server().state.login(friend);
+        }
+        int address = StandIn.api(friend, "api/user/address/create", "consignee=Li&address_info=Road%201&mobile=13800138000", false)
+                .getAsJsonObject("data").getAsJsonObject("data").get("address_id").getAsInt();
+        String sn = StandIn.api(friend, "api/order/create", "{\"address_id\":" + address + ",\"goods\":[{\"goods_id\":10,\"goods_number\":1}]}", true)
+                .getAsJsonObject("data").getAsJsonObject("data").get("order_sn").getAsString();
+        StandIn.api(friend, "api/order/pay/new", "pay_id=1&order_sn=" + sn, false);
         // the user info the app loads at start; DrawMoneyActivity reads the Alipay account from it
         MyApplication.userInfo = RetroFactory.getInstance().userInfo().blockingFirst().getData();
     }
@@ -72,13 +80,13 @@ public class MoneyDistributionTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         StandIn.waitTicking(() -> rv.getAdapter().getItemCount() == 4 &&   // head, tabs, the rebate, footer
                 rv.findViewHolderForAdapterPosition(2) != null);
-        assertEquals("199.90", text(rv, 0, R.id.tv_withdraw_num));
-        assertEquals("199.90", text(rv, 2, R.id.tv_your_money));
+        assertEquals("5.90", text(rv, 0, R.id.tv_withdraw_num));
+        assertEquals("5.90", text(rv, 2, R.id.tv_your_money));
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rule));
         Robolectric.buildActivity(DistributionRuleActivity.class, next(a, DistributionRuleActivity.class)).setup();
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_withdraw));
         Intent toDraw = next(a, DrawMoneyActivity.class);
-        assertEquals("199.90", toDraw.getStringExtra("cash"));
+        assertEquals("5.90", toDraw.getStringExtra("cash"));
 
         DrawMoneyActivity draw = Robolectric.buildActivity(DrawMoneyActivity.class, toDraw).setup().get();
         click(draw.findViewById(R.id.tv_draw_money));
@@ -92,7 +100,7 @@ public class MoneyDistributionTest {
         // the withdrawal tab now lists it
         click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_withdraw));
         StandIn.waitTicking(() -> rv.findViewHolderForAdapterPosition(2) != null
-                && rv.getAdapter().getItemViewType(2) == 1084 && "199.90".equals(text(rv, 2, R.id.tv_money)));
+                && rv.getAdapter().getItemViewType(2) == 1084 && "5.90".equals(text(rv, 2, R.id.tv_money)));
 
         // the stale balance of the old screen is more than is left: the server refuses it
         DrawMoneyActivity again = Robolectric.buildActivity(DrawMoneyActivity.class, toDraw).setup().get();

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.taldera.chinesetreeworld.activity.function.MyInfoActivity;
 import com.taldera.chinesetreeworld.activity.game.AnswerActivity;
 import com.taldera.chinesetreeworld.activity.game.GameActivity;
 import com.taldera.chinesetreeworld.activity.game.GameAnswerActivity;
@@ -20,6 +21,7 @@ import com.taldera.chinesetreeworld.bean.GameInviteBean;
 import com.taldera.chinesetreeworld.bean.GameListBean;
 import com.taldera.chinesetreeworld.bean.QuestionListBean;
 import com.taldera.chinesetreeworld.global.MyApplication;
+import com.taldera.chinesetreeworld.retrofit.RetroFactory;
 import com.dd.CircularProgressButton;
 
 import org.junit.After;
@@ -107,6 +109,14 @@ public class PlayGameTest {
         assertEquals("90分", text(finish, R.id.tv_score).getText().toString());
         assertEquals("答对 9/10 题", text(finish, R.id.tv_right).getText().toString());
         assertEquals(23.0, user.bouns, 0.001); // 9 right x 2 beans, no all-right bonus; 5 for the daily mission
+        MyInfoActivity profile = profile();
+        StandIn.waitUntil(() -> text(profile, R.id.tv_coin_game).getText().toString().equals("18.00")); // the game's coins
+    }
+
+    /** The user's own profile, with the user info the app loads at start (its first tab shows the coin sources and the pet count). */
+    private static MyInfoActivity profile() {
+        MyApplication.userInfo = RetroFactory.getInstance().userInfo().blockingFirst().getData();
+        return Robolectric.buildActivity(MyInfoActivity.class, new Intent()).setup().get();
     }
 
     /** Job 1, the mistake the screen checks: no house id means the answer is not sent. */
@@ -186,6 +196,8 @@ public class PlayGameTest {
         assertEquals("恭喜您升级至LV.2", ((TextView) dialog.findViewById(R.id.tv_congratulation)).getText().toString());
         assertEquals(0, user.power);
         StandIn.waitUntil(() -> text(pet, R.id.tv_magic).getText().toString().equals("魔力 0"));
+        MyInfoActivity profile = profile();
+        StandIn.waitUntil(() -> text(profile, R.id.tv_pet_num).getText().toString().equals("1")); // the raised pet
     }
 
     /** Job 4, the error the screen shows: a transfer without the magic beans it costs. */

@@ -67,6 +67,18 @@ public final class StandIn {
         return user;
     }
 
+    /** A call to the stand-in server as this user's phone makes it (form or JSON body); the parsed reply. */
+    public static com.google.gson.JsonObject api(State.User as, String path, String body, boolean json) {
+        okhttp3.MediaType type = okhttp3.MediaType.parse(json ? "application/json" : "application/x-www-form-urlencoded");
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server().url() + path).header("access-token", as.token)
+                .post(okhttp3.RequestBody.create(type, body)).build();
+        try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(reply.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on io threads), at most 5 s. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;

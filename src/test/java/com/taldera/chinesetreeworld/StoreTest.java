@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.taldera.chinesetreeworld.activity.Main2Activity;
 import com.taldera.chinesetreeworld.activity.RedeemSuccessActivity;
 import com.taldera.chinesetreeworld.activity.store.AddressManagerActivity;
@@ -47,10 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import cn.sharesdk.framework.ShareSDK;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import standin.server.State;
 import standin.server.Store;
 
@@ -79,12 +74,8 @@ public class StoreTest {
     // ------------------------------------------------------------------ helpers
 
     /** A call to the stand-in server as this user (to set up a cart, an address, an order). */
-    private JsonObject api(String path, String body, boolean json) throws Exception {
-        MediaType type = MediaType.parse(json ? "application/json" : "application/x-www-form-urlencoded");
-        Request request = new Request.Builder().url(StandIn.server().url() + path).header("access-token", user.token)
-                .post(RequestBody.create(type, body)).build();
-        String reply = new OkHttpClient().newCall(request).execute().body().string();
-        return JsonParser.parseString(reply).getAsJsonObject();
+    private JsonObject api(String path, String body, boolean json) {
+        return StandIn.api(user, path, body, json);
     }
 
     private int addAddress() throws Exception {
