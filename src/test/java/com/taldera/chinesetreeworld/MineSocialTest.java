@@ -89,8 +89,8 @@ public class MineSocialTest {
     public void otherUsersProfile() {
         Intent i = new Intent().putExtra("userId", other.id);
         MyInfoActivity a = Robolectric.buildActivity(MyInfoActivity.class, i).setup().get();
-        // two replies: the info tab's (name, counts) and the figure tab's (its saying; "edit" is the layout's placeholder)
-        StandIn.waitUntil(() -> "对门老王".equals(text(a, R.id.username)) && !"edit".equals(text(a, R.id.tv_edit)));
+        // two replies: the info tab's (name, counts) and the figure tab's (its saying; the layout starts it empty)
+        StandIn.waitUntil(() -> "对门老王".equals(text(a, R.id.username)) && !text(a, R.id.tv_edit).isEmpty());
         assertEquals("可偷魔豆 3", text(a, R.id.tv_can_steal));
         assertEquals("这个人很懒，什么也没留下", text(a, R.id.tv_edit));
         click(a, R.id.ll_attention);
