@@ -413,17 +413,22 @@ public class Users {
         });
 
         // links the openid to an existing phone account (keys as wechat/register)
+        // (RelevanceActivity reads a refusal from data: error and message)
         s.route("POST", "api/wechat/binding", req -> {
-            String mobile = mobile(req);
-            String openid = req.need("openid");
-            State.User u = st.userByMobile(mobile);
-            if (u == null) throw new StandInServer.Fail("该手机号未注册");
-            if (u.openid != null && !u.openid.isEmpty() && !u.openid.equals(openid))
-                throw new StandInServer.Fail("该手机号已绑定其他微信");
-            if (us.byOpenid(openid) != null && us.byOpenid(openid) != u) throw new StandInServer.Fail("该微信已绑定其他手机号");
-            us.checkCaptcha(mobile, req.str("captcha") != null ? req.str("captcha") : req.str("code"));
-            u.openid = openid;
-            return m();
+            try {
+                String mobile = mobile(req);
+                String openid = req.need("openid");
+                State.User u = st.userByMobile(mobile);
+                if (u == null) throw new StandInServer.Fail("该手机号未注册");
+                if (u.openid != null && !u.openid.isEmpty() && !u.openid.equals(openid))
+                    throw new StandInServer.Fail("该手机号已绑定其他微信");
+                if (us.byOpenid(openid) != null && us.byOpenid(openid) != u) throw new StandInServer.Fail("该微信已绑定其他手机号");
+                us.checkCaptcha(mobile, req.str("captcha") != null ? req.str("captcha") : req.str("code"));
+                u.openid = openid;
+                return m("error", 0, "message", "绑定成功", "data", us.session(u));
+            } catch (StandInServer.Fail f) {
+                return m("error", 1, "message", f.getMessage());
+            }
         });
 
         s.route("POST", "api/user/jpush/ident", req -> {

@@ -8,6 +8,7 @@ import com.taldera.chinesetreeworld.activity.Main2Activity;
 import com.taldera.chinesetreeworld.activity.explain.UserAgreementActivity;
 import com.taldera.chinesetreeworld.activity.login.LoginActivity;
 import com.taldera.chinesetreeworld.activity.login.RegisterAccountActivity;
+import com.taldera.chinesetreeworld.activity.login.RelevanceActivity;
 import com.taldera.chinesetreeworld.activity.login.RelevanceRegisterActivity;
 import com.taldera.chinesetreeworld.activity.login.SelectCharacterNewActivity;
 import com.taldera.chinesetreeworld.global.MyApplication;
@@ -120,23 +121,30 @@ public class LoginTest {
         return a;
     }
 
-    /** Job 2: an unlinked WeChat account links phone, nickname and invite code, then logs straight in. */
-    @Test
-    public void wechatLogin() {
-        String openid = "wx-login-" + System.nanoTime();
+    /** A WeChat login of an account not linked yet: the linking screen, showing the WeChat nickname. */
+    static RelevanceActivity wechatUnlinked(String openid) {
         HashMap<String, Object> profile = new HashMap<>();
         profile.put("openid", openid);
         profile.put("nickname", "槐友");
         profile.put("headimgurl", "static/head/wx.png");
         ShareSDK.setAccount(profile);
-
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a, R.id.login_wechat);
-        Intent link = next(a, RelevanceRegisterActivity.class);
-        assertEquals(openid, link.getStringExtra("openid"));
-        assertEquals("槐友", link.getStringExtra("nickname"));
+        RelevanceActivity link = Robolectric.buildActivity(RelevanceActivity.class, next(a, RelevanceActivity.class)).setup().get();
+        assertEquals("槐友", text(link, R.id.tv_nickname));
+        return link;
+    }
 
-        RelevanceRegisterActivity r = Robolectric.buildActivity(RelevanceRegisterActivity.class, link).setup().get();
+    /** Job 2: an unlinked WeChat account with no account registers phone, nickname and invite code, then logs straight in. */
+    @Test
+    public void wechatLogin() {
+        String openid = "wx-login-" + System.nanoTime();
+        RelevanceActivity link = wechatUnlinked(openid);
+        click(link, R.id.tv_register);                       // no account yet
+        Intent register = next(link, RelevanceRegisterActivity.class);
+        assertEquals(openid, register.getStringExtra("openid"));
+
+        RelevanceRegisterActivity r = Robolectric.buildActivity(RelevanceRegisterActivity.class, register).setup().get();
         String mobile = newMobile();
         type(r, R.id.et_phone, mobile);
         click(r, R.id.tv_send_message);
@@ -166,6 +174,37 @@ public class LoginTest {
         LoginActivity b = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(b, R.id.login_wechat);
         next(b, Main2Activity.class);
+        assertEquals(u.token, MyApplication.token);
+    }
+
+    /** Job 2: an unlinked WeChat account links to an existing phone account by its SMS code (a wrong one refused), then logs straight in. */
+    @Test
+    public void wechatLinksExistingAccount() {
+        State.User u = StandIn.loggedIn(newMobile());
+        u.is_register = 1;
+        u.gender_id = 1;
+        MyApplication.token = "";
+        String openid = "wx-link-" + System.nanoTime();
+        RelevanceActivity link = wechatUnlinked(openid);
+        type(link, R.id.et_phone, u.mobile);
+        click(link, R.id.tv_send_message);
+        String code = captcha(u.mobile);
+        waitToast("发送成功");
+        type(link, R.id.et_message, code.equals("000000") ? "111111" : "000000");
+        click(link, R.id.tv_binding);
+        waitToast("验证码错误");
+        assertFalse(link.isFinishing());
+
+        type(link, R.id.et_message, code);
+        click(link, R.id.tv_binding);
+        next(link, Main2Activity.class);
+        assertEquals(openid, u.openid);
+        assertEquals(u.token, MyApplication.token);
+
+        MyApplication.token = "";
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(again, R.id.login_wechat);
+        next(again, Main2Activity.class);
         assertEquals(u.token, MyApplication.token);
     }
 }

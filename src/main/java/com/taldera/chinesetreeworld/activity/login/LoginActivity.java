@@ -414,7 +414,7 @@ public class LoginActivity extends BaseActivity implements LoginView, PlatformAc
     public void setWechatLoginBean(WechatLoginBean wechatLoginBean) {
         // Nothing happens unless error is 0. Code 200 then means the WeChat account is already
         // linked, and the session is set up as in phone login but without the registration check.
-        // Any other code opens RelevanceRegisterActivity with the WeChat nickname and avatar from
+        // Any other code opens RelevanceActivity with the WeChat nickname and avatar from
         // onComplete and the openid from the server.
         if (wechatLoginBean.getError() == 0) {
             WechatLoginBean.DataBean data = wechatLoginBean.getData();
@@ -435,7 +435,7 @@ public class LoginActivity extends BaseActivity implements LoginView, PlatformAc
                     startActivity(new Intent(this, Main2Activity.class));
                 }
             } else {
-                Intent intent = new Intent(this, RelevanceRegisterActivity.class);
+                Intent intent = new Intent(this, RelevanceActivity.class);
                 intent.putExtra("nickname", mNickname);
                 intent.putExtra("headimgurl", mHeadimgurl);
                 intent.putExtra("openid", data.getOpenid());
@@ -451,7 +451,7 @@ public class LoginActivity extends BaseActivity implements LoginView, PlatformAc
 
     /**
      * ShareSDK hands over the WeChat profile as a map. Nickname and avatar are saved for
-     * RelevanceRegisterActivity before the map is changed in place with extra keys.
+     * RelevanceActivity before the map is changed in place with extra keys.
      */
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
