@@ -376,6 +376,8 @@ public class StoreTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         StandIn.waitUntil(() -> text(details, R.id.tv_status).equals("已完成"));
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        click(details.findViewById(R.id.iv_back));
+        assertTrue(details.isFinishing());
     }
 
     /** Job 5, the error tracking shows: an order not shipped yet has no tracking. */
@@ -398,6 +400,9 @@ public class StoreTest {
     /** Job 6: add (as default), list, edit, delete; an empty field is refused first. */
     @Test
     public void addresses() {
+        EditAddressActivity leave = open(EditAddressActivity.class, new Intent());
+        click(leave.findViewById(R.id.back));
+        assertTrue(leave.isFinishing());
         EditAddressActivity add = open(EditAddressActivity.class, new Intent());
         ((EditText) add.findViewById(R.id.et_name)).setText("王五");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13912345678");

@@ -45,8 +45,8 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = Utils.castView(view, R.id.iv_back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     view2131296308 = view;
     // DebouncingOnClickListener ignores a rapid repeat click, so a double tap does not run
     // onViewClicked twice.

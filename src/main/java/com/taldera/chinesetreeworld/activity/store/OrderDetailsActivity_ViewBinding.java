@@ -40,8 +40,8 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Throws IllegalStateException if the layout has no view with this id. The description string
     // only serves to name the field in that message.
-    view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = Utils.castView(view, R.id.iv_back, "field 'mBack'", ImageView.class);
     // Kept so unbind() can remove the listener after the target's fields are nulled.
     mBackView = view;
     // Debouncing drops a quick second click, so a double tap calls the handler once.
