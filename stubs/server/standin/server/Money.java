@@ -339,16 +339,16 @@ public class Money {
         return bean(message, d);
     }
 
-    /** Withdraws all of State.User.cash to the bound Alipay account. */
+    /** Withdraws all of State.User.cash to the bound Alipay account; a refusal is error 1, which closes the app's dialog. */
     private Object distSubmit(StandInServer.Req req) {
         State.User u = req.user();
         if (u.alipay == null || u.alipay.trim().isEmpty() || "未填写".equals(u.alipay.trim()))
-            throw new StandInServer.Fail("请先绑定支付宝账号");
+            return map("error", 1, "message", "请先绑定支付宝账号");
         JsonObject rule = obj(s.state.data, "distribute_rule");
         double min = rule.has("min_cash") ? rule.get("min_cash").getAsDouble() : 0;
         double cash = Math.round(u.cash * 100) / 100.0;
-        if (cash <= 0) throw new StandInServer.Fail("暂无可提现金额");
-        if (cash < min) throw new StandInServer.Fail("满 " + fmt(min) + " 元才可提现");
+        if (cash <= 0) return map("error", 1, "message", "暂无可提现金额");
+        if (cash < min) return map("error", 1, "message", "满 " + fmt(min) + " 元才可提现");
         u.cash = 0;
         acct(u).distCash.add(0, map("money", fmt(cash), "create_at", now(), "status", 2));
         record(u, "提现", "支付宝 " + u.alipay, -cash);

@@ -203,14 +203,17 @@ final class Play {
         return m("data", rows);
     }
 
-    /** status = chosen option right; que_id = the right option's id (AnswerActivity marks it). */
+    /**
+     * status = chosen option right; que_id = the right option's id (AnswerActivity marks it). An ended game or an
+     * answered question is refused with error 1, on which AnswerActivity returns to the game's entry.
+     */
     private Object submit(State.User u, int houseId, int bankId, int queId) {
         House h = house(u, houseId);
-        if (h.result != null) throw new StandInServer.Fail("本局游戏已结束");
+        if (h.result != null) return m("error", 1, "message", "本局游戏已结束");
         JsonObject q = null;
         for (JsonObject x : h.questions) if (i(x, "id", 0) == bankId) q = x;
         if (q == null) throw new StandInServer.Fail("题目不存在");
-        if (h.answers.containsKey(bankId)) throw new StandInServer.Fail("这道题已经答过了");
+        if (h.answers.containsKey(bankId)) return m("error", 1, "message", "这道题已经答过了");
         JsonObject chosen = byId(q.getAsJsonArray("options"), "id", queId);
         if (chosen == null) throw new StandInServer.Fail("选项不存在");
         int rightId = 0;

@@ -39,6 +39,7 @@ import static com.taldera.chinesetreeworld.StandIn.click;
 import static com.taldera.chinesetreeworld.StandIn.next;
 import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,22 @@ public class MoneyDistributionTest {
         DrawMoneyActivity none = Robolectric.buildActivity(DrawMoneyActivity.class, new Intent().putExtra("cash", "0")).setup().get();
         click(none.findViewById(R.id.tv_draw_money));
         assertEquals("暂无可提现金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Issue 22, item 4: with no Alipay account bound the server refuses the withdrawal; its dialog closes and the message shows. */
+    @Test
+    public void withdrawWithoutAlipayClosesTheDialog() {
+        user.alipay = "";
+        MyApplication.userInfo = RetroFactory.getInstance().userInfo().blockingFirst().getData();
+        DrawMoneyActivity draw = Robolectric.buildActivity(DrawMoneyActivity.class, new Intent().putExtra("cash", "199.90")).setup().get();
+        click(draw.findViewById(R.id.tv_draw_money));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.tv_draw_money));
+        waitToast("请先绑定支付宝账号");
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(draw).getNextStartedActivity());
+        assertEquals(199.90, user.cash, 0.001);
     }
 
     /** Job 5: the distribution H5 page and its huaiworldurl links. */

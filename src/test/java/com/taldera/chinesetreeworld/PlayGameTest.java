@@ -107,6 +107,10 @@ public class PlayGameTest {
         assertEquals("90分", text(finish, R.id.tv_score).getText().toString());
         assertEquals("答对 9/10 题", text(finish, R.id.tv_right).getText().toString());
         assertEquals(23.0, user.bouns, 0.001); // 9 right x 2 beans, no all-right bonus; 5 for the daily mission
+        // back on the answer screen, a tap on the ended game is refused (本局游戏已结束): the screen returns to the entry
+        click(answer.findViewById(R.id.btn1));
+        next(answer, GameAnswerActivity.class);
+        assertTrue(answer.isFinishing());
     }
 
     /** Job 1, the mistake the screen checks: no house id means the answer is not sent. */
