@@ -209,6 +209,8 @@ public class MainHomeTest {
         settle(4000);
         assertEquals("魔豆不足，抽奖需要90魔豆", ((TextView) result.findViewById(R.id.tv_num)).getText().toString());
 
+        click(result.findViewById(R.id.imageView_sure));                // back to the draw dialog
+        settle(250);
         click(draw.findViewById(R.id.tv_prize_list));
         Intent list = next(a, PrizeListActivity.class);
         PrizeListActivity prizes = Robolectric.buildActivity(PrizeListActivity.class, list).setup().get();

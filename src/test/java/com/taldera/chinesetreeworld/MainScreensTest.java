@@ -163,6 +163,8 @@ public class MainScreensTest {
         RecyclerView missions = fragment(a, FindFragment.class).getView().findViewById(R.id.detail_recycler_view);
         StandIn.waitTicking(() -> missions.getAdapter().getItemCount() > 5);
 
+        click(a.findViewById(R.id.ll_order));                           // back to the home tab
+        settle(250);
         click(fragment(a, Main2Fragment.class).getView().findViewById(R.id.rl_guide_home));
         Intent intent = next(a, GuideActivity.class);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
