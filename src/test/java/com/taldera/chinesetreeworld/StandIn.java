@@ -130,11 +130,14 @@ public final class StandIn {
     }
 
     /**
-     * A tap, then the main looper runs. ButterKnife's click debounce is a static flag re-armed by a
-     * post to the main looper; a post dropped with an earlier test's looper would block every
-     * click after it, so the flag is armed first.
+     * A tap, then the main looper runs; only on a view a person can tap: shown and of some size.
+     * ButterKnife's click debounce is a static flag re-armed by a post to the main looper; a post
+     * dropped with an earlier test's looper would block every click after it, so the flag is armed first.
      */
     public static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown: " + v, v.isShown());
+        assertTrue("no size: " + v, v.getWidth() > 0 && v.getHeight() > 0);
         try {
             java.lang.reflect.Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
             armed.setAccessible(true);
