@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,6 +188,7 @@ public class PlayGameTest {
 
     /** Job 4: ten level-ups take the first pet to LV.2, which the reloaded list then shows with the result dialog. */
     @Test
+    @Config(qualifiers = StandIn.PHONE)
     public void petLevelUp() {
         user.power = 100;
         PetActivity pet = Robolectric.buildActivity(PetActivity.class, new Intent()).setup().get();
@@ -206,6 +208,7 @@ public class PlayGameTest {
 
     /** Job 4, the error the screen shows: a transfer without the magic beans it costs. */
     @Test
+    @Config(qualifiers = StandIn.PHONE)
     public void petTransferWithoutBeans() {
         user.power = 300; // 30 level-ups fill the exp up to the LV.4 transfer
         PetActivity pet = Robolectric.buildActivity(PetActivity.class, new Intent()).setup().get();

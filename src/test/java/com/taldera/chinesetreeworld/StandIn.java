@@ -33,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class StandIn {
 
+    /** A phone's screen, for pages that fit a device but not Robolectric's plain text metrics, which draw text taller. */
+    public static final String PHONE = "w360dp-h760dp";
+
     private static StandInServer server;
 
     private StandIn() {

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -151,6 +152,7 @@ public class StoreTest {
 
     /** Job 2: details, a variant's price, adding to the cart, buying now, sharing a picture with the QR code. */
     @Test
+    @Config(qualifiers = StandIn.PHONE)
     public void productDetails() {
         ProductDetailsActivity p = open(ProductDetailsActivity.class, new Intent().putExtra("id", 1));
         StandIn.waitUntil(() -> text(p, R.id.tv_name).equals("魔豆智能手机"));
@@ -227,7 +229,7 @@ public class StoreTest {
         api("api/cart/add/goods", "goods_id=10&goods_number=2", false);   // 59.00 / 590 coins
         ShopCarActivity car = open(ShopCarActivity.class, new Intent());
         View tab = cartTab(car, 2).getView();
-        TextView total = (TextView) tab.findViewById(R.id.tv_price);
+        TextView total = (TextView) tab.findViewById(R.id.rl_total).findViewById(R.id.tv_price);   // the bar, not a row's price
         StandIn.waitUntil(() -> total.getText().toString().equals("¥157.00/1570魔豆"));
         RecyclerView rows = (RecyclerView) tab.findViewById(R.id.recycler_view);
         click(row(rows, 0).findViewById(R.id.image_plus));          // the umbrella: 2
@@ -258,7 +260,7 @@ public class StoreTest {
         ShopCarActivity car = open(ShopCarActivity.class, new Intent());
         View tab = cartTab(car, 0).getView();
         RecyclerView rows = (RecyclerView) tab.findViewById(R.id.recycler_view);
-        StandIn.waitUntil(() -> ((TextView) tab.findViewById(R.id.tv_price)).getText().toString().equals("¥168.00"));
+        StandIn.waitUntil(() -> ((TextView) tab.findViewById(R.id.rl_total).findViewById(R.id.tv_price)).getText().toString().equals("¥168.00"));
         click(car.findViewById(R.id.tv_edit));
         click(row(rows, 0).findViewById(R.id.rl_goods));           // in edit mode a tap deselects
         click(tab.findViewById(R.id.tv_buy));
@@ -279,7 +281,7 @@ public class StoreTest {
         SureOrderActivity sure = open(SureOrderActivity.class, next(p, SureOrderActivity.class));
         RecyclerView list = (RecyclerView) sure.findViewById(R.id.recyclerView);
         // two replies: the saved address (the list's head), the price
-        StandIn.waitUntil(() -> shown(row(list, 0)).contains("Road 1") && text(sure, R.id.text).equals("300魔豆"));
+        StandIn.waitUntil(() -> shown(row(list, 0)).contains("Road 1") && ((TextView) sure.findViewById(R.id.rl_bottom).findViewById(R.id.text)).getText().toString().equals("300魔豆"));
         click(sure.findViewById(R.id.pay));
         PayOrderActivity pay = open(PayOrderActivity.class, next(sure, PayOrderActivity.class));
         StandIn.waitUntil(() -> text(pay, R.id.tv_amount).equals("300魔豆"));
@@ -301,7 +303,7 @@ public class StoreTest {
         api("api/cart/add/goods", "goods_id=31&goods_number=1", false);
         ShopCarActivity car = open(ShopCarActivity.class, new Intent());
         View tab = cartTab(car, 0).getView();
-        StandIn.waitUntil(() -> ((TextView) tab.findViewById(R.id.tv_price)).getText().toString().equals("¥168.00"));
+        StandIn.waitUntil(() -> ((TextView) tab.findViewById(R.id.rl_total).findViewById(R.id.tv_price)).getText().toString().equals("¥168.00"));
         click(tab.findViewById(R.id.tv_buy));
         SureOrderActivity sure = open(SureOrderActivity.class, next(car, SureOrderActivity.class));
         RecyclerView list = (RecyclerView) sure.findViewById(R.id.recyclerView);
