@@ -68,7 +68,7 @@ public class StealWaterView extends BubbleLayout<StealInfoBean.DataBean.CoinBean
 
     @Override
     String label(StealInfoBean.DataBean.CoinBean item) {
-        return "魔豆";
+        return "偷取";   // what a tap does to another's coin
     }
 
     @Override
