@@ -182,6 +182,9 @@ public class StoreTest {
         StandIn.waitUntil(() -> ShareSDK.getLastShareParams() != null);
         Bitmap picture = ShareSDK.getLastShareParams().getImageData();
         assertEquals(p.getWindow().getDecorView().getWidth(), picture.getWidth());
+        // back goes up to the main screen, the page's parent
+        p.onBackPressed();
+        next(p, Main2Activity.class);
     }
 
     /** Job 2, the mistake the screen checks: a number beyond the variant's stock (5). */
