@@ -78,9 +78,11 @@ final class Play {
         Play p = of(s);
         List<Object> cats = new ArrayList<>();
         if (p == null) return cats;
+        Map<Integer, int[]> mine = p.pets.getOrDefault(userId, Collections.emptyMap());
         for (JsonElement e : p.arr("pets")) {
-            int[] raised = p.pets.getOrDefault(userId, Collections.emptyMap()).get(i(e.getAsJsonObject(), "cats_id", 0));
-            if (raised != null && (raised[0] > 0 || raised[1] > 0)) cats.add(m("image_thumb", s(e.getAsJsonObject(), "image")));
+            JsonObject pet = e.getAsJsonObject();
+            int[] raised = mine.get(i(pet, "cats_id", 0));
+            if (raised != null && (raised[0] > 0 || raised[1] > 0)) cats.add(m("image_thumb", s(pet, "image")));
         }
         return cats;
     }

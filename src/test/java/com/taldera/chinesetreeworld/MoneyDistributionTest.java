@@ -61,10 +61,7 @@ public class MoneyDistributionTest {
             friend.bouns = 590;
             StandIn.server().state.login(friend);
         }
-        int address = StandIn.api(friend, "api/user/address/create", "consignee=Li&address_info=Road%201&mobile=13800138000", false)
-                .getAsJsonObject("data").getAsJsonObject("data").get("address_id").getAsInt();
-        String sn = StandIn.api(friend, "api/order/create", "{\"address_id\":" + address + ",\"goods\":[{\"goods_id\":10,\"goods_number\":1}]}", true)
-                .getAsJsonObject("data").getAsJsonObject("data").get("order_sn").getAsString();
+        String sn = StandIn.order(friend, 10, 1).get("order_sn").getAsString();
         StandIn.api(friend, "api/order/pay/new", "pay_id=1&order_sn=" + sn, false);
         // the user info the app loads at start; DrawMoneyActivity reads the Alipay account from it
         MyApplication.userInfo = RetroFactory.getInstance().userInfo().blockingFirst().getData();

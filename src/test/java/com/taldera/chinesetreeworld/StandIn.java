@@ -82,6 +82,18 @@ public final class StandIn {
         }
     }
 
+    /** A new address of this user, as the address screen saves it; its id. */
+    public static int addAddress(State.User as) {
+        return api(as, "api/user/address/create", "consignee=Li&address_info=Road%201&mobile=13800138000", false)
+                .getAsJsonObject("data").getAsJsonObject("data").get("address_id").getAsInt();
+    }
+
+    /** A new order of one goods to a new address of this user, as the server answers it: order_id, order_sn, amounts. */
+    public static com.google.gson.JsonObject order(State.User as, int goodsId, int number) {
+        return api(as, "api/order/create", "{\"address_id\":" + addAddress(as) + ",\"goods\":[{\"goods_id\":" + goodsId
+                + ",\"goods_number\":" + number + "}]}", true).getAsJsonObject("data").getAsJsonObject("data");
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on io threads), at most 5 s. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;

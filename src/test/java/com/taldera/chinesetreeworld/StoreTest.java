@@ -79,16 +79,12 @@ public class StoreTest {
         return StandIn.api(user, path, body, json);
     }
 
-    private int addAddress() throws Exception {
-        JsonObject r = api("api/user/address/create", "consignee=Li&address_info=Road%201&mobile=13800138000", false);
-        return r.getAsJsonObject("data").getAsJsonObject("data").get("address_id").getAsInt();
+    private int addAddress() {
+        return StandIn.addAddress(user);
     }
 
-    /** A new order as the server answers it: order_id, order_sn, amounts. */
-    private JsonObject order(int goodsId, int number) throws Exception {
-        JsonObject r = api("api/order/create", "{\"address_id\":" + addAddress() + ",\"goods\":[{\"goods_id\":" + goodsId
-                + ",\"goods_number\":" + number + "}]}", true);
-        return r.getAsJsonObject("data").getAsJsonObject("data");
+    private JsonObject order(int goodsId, int number) {
+        return StandIn.order(user, goodsId, number);
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {

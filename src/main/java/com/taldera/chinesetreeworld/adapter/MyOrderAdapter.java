@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.taldera.chinesetreeworld.R;
 import com.taldera.chinesetreeworld.activity.store.OrderDetailsActivity;
 import com.taldera.chinesetreeworld.activity.store.OrderFollowActivity;
+import com.taldera.chinesetreeworld.activity.store.PayOrderActivity;
 import com.taldera.chinesetreeworld.bean.OrderListBean;
 import com.taldera.chinesetreeworld.utils.Api;
 import com.taldera.chinesetreeworld.utils.GlideUtil;
@@ -52,7 +53,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
             viewHolder.mTvName.setText("");
             viewHolder.mTvAttr.setText("");
         }
-        viewHolder.mTvTotal.setText("共" + count + "件商品 合计：" + amount(order));
+        viewHolder.mTvTotal.setText("共" + count + "件商品 合计：" + PayOrderActivity.amount(order.getPay_type(), order.getOrder_amount(), order.getCoin_amount()));
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,20 +77,6 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
             viewHolder.mTvFollow.setVisibility(View.GONE);
             viewHolder.mTvFollow.setOnClickListener(null);
         }
-    }
-
-    /**
-     * The order's amount by its pay type: 0 cash, 1 coins (魔豆), 2 cash or coins, 3 cash plus coins.
-     */
-    private static String amount(OrderListBean.DataBeanX.DataBean order) {
-        if (order.getPay_type() == 0) {
-            return "¥" + order.getOrder_amount();
-        } else if (order.getPay_type() == 1) {
-            return order.getCoin_amount() + "魔豆";
-        } else if (order.getPay_type() == 2) {
-            return "¥" + order.getOrder_amount() + "/" + order.getCoin_amount() + "魔豆";
-        }
-        return "¥" + order.getOrder_amount() + "+" + order.getCoin_amount() + "魔豆";
     }
 
     @Override

@@ -128,7 +128,7 @@ public class PayOrderActivity extends BaseActivity implements PayOrderView, PayO
         CreateOrderBean.DataBean data = createOrderBean.getData();
         mOrderSn = data.getOrder_sn();
         showOrder(mOrderSn);
-        showAmount(data.getPay_type(), data.getOrder_amount(), data.getCoin_amount());
+        mTvAmount.setText(amount(data.getPay_type(), data.getOrder_amount(), data.getCoin_amount()));
         mPresenter.payList(mOrderSn);
     }
 
@@ -136,21 +136,20 @@ public class PayOrderActivity extends BaseActivity implements PayOrderView, PayO
     public void setOrderDetailBean(OrderDetailBean orderDetailBean) {
         OrderDetailBean.DataBean data = orderDetailBean.getData();
         if (data != null) {
-            showAmount(data.getPay_type(), data.getOrder_amount(), data.getCoin_amount());
+            mTvAmount.setText(amount(data.getPay_type(), data.getOrder_amount(), data.getCoin_amount()));
         }
     }
 
-    /** Pay type 0 cash, 1 coins (魔豆), 2 cash or coins, 3 cash plus coins. */
-    private void showAmount(int payType, String cash, String coins) {
+    /** An order's amount by its pay type: 0 cash, 1 coins (魔豆), 2 cash or coins, 3 cash plus coins. */
+    public static String amount(int payType, String cash, String coins) {
         if (payType == 0) {
-            mTvAmount.setText("¥" + cash);
+            return "¥" + cash;
         } else if (payType == 1) {
-            mTvAmount.setText(coins + "魔豆");
+            return coins + "魔豆";
         } else if (payType == 2) {
-            mTvAmount.setText("¥" + cash + "/" + coins + "魔豆");
-        } else {
-            mTvAmount.setText("¥" + cash + "+" + coins + "魔豆");
+            return "¥" + cash + "/" + coins + "魔豆";
         }
+        return "¥" + cash + "+" + coins + "魔豆";
     }
 
     @Override
