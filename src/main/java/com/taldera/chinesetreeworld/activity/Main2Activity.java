@@ -570,6 +570,7 @@ public class Main2Activity extends BaseActivity implements MainView, StoreView {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         mImageBox.setImageResource(R.drawable.ic_dialog_box);
         mImageStart.setAlpha(1);
+        mRl_hint.setAlpha(1);
         mPrizePool.setAlpha(1);
         mPrizeList.setAlpha(1);
         mRlViewFlipper.setAlpha(1);
@@ -688,6 +689,7 @@ public class Main2Activity extends BaseActivity implements MainView, StoreView {
         ViewFlipper viewFlipper = mDialog.findViewById(R.id.view_flipper);
         List<PrizeNotifyBean.DataBean> data = bean.getData();
         if (data == null || data.size() == 0) return;
+        viewFlipper.removeAllViews();
         for (PrizeNotifyBean.DataBean dataBean : data) {
             // Each notice is one inflated row added to the flipper. Inflating with a null parent
             // leaves the flipper to give it layout params.
