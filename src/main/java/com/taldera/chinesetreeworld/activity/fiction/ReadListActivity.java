@@ -142,6 +142,8 @@ public class ReadListActivity extends BaseActivity implements ReadListView, Read
             mRefreshView.stopRefresh();
 
 
+        } else {
+            mRefreshView.stopRefresh();
         }
     }
 
