@@ -1,5 +1,6 @@
 package com.taldera.chinesetreeworld.activity.fiction;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -187,6 +188,13 @@ public class WriteActivity extends BaseActivity implements WriteView {
         mTvLeft = (TextView) builder.getViewById(R.id.tv_left);
         mTvRight = (TextView) builder.getViewById(R.id.tv_right);
         mCustomDialog = builder.create();
+        // Back or a tap outside cancels the submit dialog as 取消 does.
+        mCustomDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                isSubmit = false;
+            }
+        });
     }
 
 
@@ -234,8 +242,8 @@ public class WriteActivity extends BaseActivity implements WriteView {
 
                 break;
             case R.id.tv_submit:
-                // An empty title passes this check and is then sent as "未命名".
-                if (TextUtils.isEmpty(mEditorText2) || TextUtils.equals(mEditorText1, "未命名") ||
+                // An empty title is refused the same way as the "未命名" placeholder.
+                if (TextUtils.isEmpty(mEditorText2) || TextUtils.isEmpty(mEditorText1) || TextUtils.equals(mEditorText1, "未命名") ||
                         TextUtils.equals(mEditorText2,"待编辑")) {
                     ToastUtil.showToast("提交内容不能为空");
                     return;
@@ -292,6 +300,7 @@ public class WriteActivity extends BaseActivity implements WriteView {
         mTvLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
+                isSubmit = false;
                 mCustomDialog.dismiss();
             }
         });
@@ -315,9 +324,9 @@ public class WriteActivity extends BaseActivity implements WriteView {
         int error = createArticleBean.getError();
         if (error == 0) {
             mId = createArticleBean.getData().getArticle_id();
-            // While isSubmit is set, a successful create is handled as a completed submit and
-            // locks both editors.
-            if (isSubmit) {
+            // While isSubmit is set, a successful create that is not the automatic draft is
+            // handled as a completed submit and locks both editors.
+            if (isSubmit && !hasCreated) {
                 ToastUtil.showToast("提交成功");
                 mCustomDialog.dismiss();
                 mEditor2.setInputEnabled(false);
@@ -337,6 +346,7 @@ public class WriteActivity extends BaseActivity implements WriteView {
                 }
             }
         } else {
+            hasCreated = false;
             ToastUtil.showToast(createArticleBean.getMessage());
         }
     }
