@@ -200,7 +200,7 @@ public class HisImageActivity extends BaseActivity {
             // arrives.
             mImage.setImageBitmap(mBitmap);
 
-            if (!TextUtils.isEmpty(hairstyle)) {
+            if (!TextUtils.isEmpty(mData.getHairstyle())) {
                 // The three layer downloads finish in any order. Each callback stores its layer
                 // and re-merges with whatever layers exist so far, so the last one to arrive
                 // produces the full figure.
@@ -216,7 +216,7 @@ public class HisImageActivity extends BaseActivity {
                 });
             }
 
-            if (!TextUtils.isEmpty(clothes)) {
+            if (!TextUtils.isEmpty(mData.getClothes())) {
                 Glide.with(this).load(clothes).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -229,7 +229,7 @@ public class HisImageActivity extends BaseActivity {
                 });
             }
 
-            if (!TextUtils.isEmpty(shoes)) {
+            if (!TextUtils.isEmpty(mData.getShoes())) {
                 Glide.with(this).load(shoes).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -296,14 +296,16 @@ public class HisImageActivity extends BaseActivity {
     }
 
     /**
-     * Returns a new bitmap the size of the base. The base and the layers are drawn only when the
-     * clothes layer (mSkinBitmap) is present.
+     * Returns a new bitmap the size of the base. The base is always drawn; the layers are drawn only
+     * when the clothes layer (mSkinBitmap) is present.
      */
     private Bitmap mergeThumbnailBitmap(Bitmap mBgBitmap, Bitmap mSkinBitmap, Bitmap mHairstyleBitmap, Bitmap mShoesBitmap) {
         Bitmap rotateBitmap = Bitmap.createBitmap(mBgBitmap.getWidth(), mBgBitmap.getHeight(), mBgBitmap.getConfig());
         Canvas canvas = new Canvas(rotateBitmap);
         float scurW = mBgBitmap.getWidth();
         float scurH = mBgBitmap.getHeight();
+        // Drawn first so the clothes, hair and shoes stack on top of the base in that order.
+        canvas.drawBitmap(mBgBitmap, 0.0F, 0.0F, null);
 
         if (mSkinBitmap != null) {
             //衣服
@@ -314,8 +316,6 @@ public class HisImageActivity extends BaseActivity {
             matrix3.setScale(scurW / mSkinBitmap.getWidth(), scurH / mSkinBitmap.getHeight());
             Paint paint3 = new Paint();
             paint3.setAntiAlias(true);
-            // Drawn first so the clothes, hair and shoes stack on top of the base in that order.
-            canvas.drawBitmap(mBgBitmap, 0.0F, 0.0F, null);
             if (mSkinBitmap != null) {
                 canvas.drawBitmap(mSkinBitmap, matrix3, paint3);
             }
