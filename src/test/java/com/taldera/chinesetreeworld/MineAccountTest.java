@@ -30,8 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.wechat.friends.Wechat;
 import standin.server.State;
 
 import static android.os.Looper.getMainLooper;
@@ -42,6 +40,7 @@ import static com.taldera.chinesetreeworld.StandIn.text;
 import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,11 +117,11 @@ public class MineAccountTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         android.content.ClipboardManager cb = (android.content.ClipboardManager) a.getSystemService("clipboard");
         assertEquals(text(a, R.id.tv_invite_code), cb.getPrimaryClip().getItemAt(0).getText().toString());
+        // this host has no /sdcard: the screenshot cannot be saved, so no share panel opens
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         click(a, R.id.share);
-        android.app.AlertDialog panel = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(panel).clickOnItem(0);
-        assertEquals(Wechat.NAME, ShareSDK.getLastSharePlatform().getName());
-        assertEquals("/sdcard/share.png", ShareSDK.getLastShareParams().getImagePath());
+        assertEquals("没有分享权限", ShadowToast.getTextOfLatestToast());
+        assertSame(before, ShadowDialog.getLatestDialog());
 
         String code = text(a, R.id.tv_invite_code);
         State.User invitee = StandIn.loggedIn("1372000" + (int) (1000 + Math.random() * 8999));

@@ -65,6 +65,7 @@ public class InviteFriendActivity
   TextView mTvInviteCode;
   @BindView(R.id.tv_invite_count)
   TextView mTvInviteCount;
+  private boolean mBitmapSaved;
   
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -102,8 +103,10 @@ public class InviteFriendActivity
       if (bitmap != null)
       {
         saveBitmapForSdCard("share", bitmap);
+        if (mBitmapSaved) {
+          showShare(bitmap);
+        }
       }
-      showShare(bitmap);
     } 
   }
 
@@ -122,7 +125,7 @@ public class InviteFriendActivity
         list.add("android.permission.READ_EXTERNAL_STORAGE");
       }
       if (!list.isEmpty())
-        ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE" }, 0); 
+        ActivityCompat.requestPermissions(this, list.toArray(new String[0]), 0); 
     } 
   }
   
@@ -220,11 +223,11 @@ public class InviteFriendActivity
     // no-permission toast and nothing is written.
     if (fileOutputStream == null) {
       ToastUtil.showToast("没有分享权限");
-      
+      mBitmapSaved = false;
       return;
     } 
     // PNG is lossless, so the quality value 100 has no effect.
-    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+    mBitmapSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
     try {
       fileOutputStream.flush();
     } catch (IOException iOException) {
