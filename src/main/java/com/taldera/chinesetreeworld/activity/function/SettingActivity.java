@@ -146,7 +146,9 @@ public class SettingActivity extends BaseActivity implements SettingView {
             case R.id.rl_sex:
                 intent = new Intent(this, SelectCharacterNewActivity.class);
                 intent.putExtra("type", 1);
-                intent.putExtra("gender_id", mData.getGender_id());
+                if (mData != null) {
+                    intent.putExtra("gender_id", mData.getGender_id());
+                }
                 startActivity(intent);
                 break;
             case R.id.rl_alipay:
