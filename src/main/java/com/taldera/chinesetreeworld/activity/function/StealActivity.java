@@ -265,6 +265,13 @@ public class StealActivity extends BaseActivity implements StealView, StealAdapt
             }
 
             mPresenter.stealLog(mUserId + "", "" + page);
+        } else {
+            mRefreshView.stopRefresh();
+            if (!mIsRefresh) {
+                page--;
+                mRecyclerView.onComplete(false);
+            }
+            mIsLoading = false;
         }
     }
 
@@ -302,7 +309,7 @@ public class StealActivity extends BaseActivity implements StealView, StealAdapt
             mStealAdapter.setData(dataList);
             mStealAdapter.notifyDataSetChanged();
         }
-        // This is the only place the loading flag is cleared, which also lifts the touch block.
+        // The loading flag is cleared here, which also lifts the touch block.
         mIsLoading = false;
     }
 
