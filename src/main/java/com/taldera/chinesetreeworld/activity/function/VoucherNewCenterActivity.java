@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.taldera.chinesetreeworld.R;
 import com.taldera.chinesetreeworld.activity.BaseActivity;
 import com.taldera.chinesetreeworld.bean.Goods;
@@ -280,10 +281,28 @@ public class VoucherNewCenterActivity extends BaseActivity implements MyWalletVi
                 Gson gson = new Gson();
                 String text = response.body().string();
                 LogUtil.e(text);
-                WXPayBean wxPayBean = gson.fromJson(text, WXPayBean.class);
+                WXPayBean wxPayBean;
+                try {
+                    wxPayBean = gson.fromJson(text, WXPayBean.class);
+                } catch (JsonParseException e) {
+                    LogUtil.e(e.getMessage());
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("支付下单失败，请稍后重试");
+                        }
+                    });
+                    return;
+                }
                 // No appid: the order was refused, and its message is shown.
                 if (wxPayBean == null || wxPayBean.getAppid() == null) {
-                    final WXPayErrorBean error = gson.fromJson(text, WXPayErrorBean.class);
+                    WXPayErrorBean parsed = null;
+                    try {
+                        parsed = gson.fromJson(text, WXPayErrorBean.class);
+                    } catch (JsonParseException e) {
+                        LogUtil.e(e.getMessage());
+                    }
+                    final WXPayErrorBean error = parsed;
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
