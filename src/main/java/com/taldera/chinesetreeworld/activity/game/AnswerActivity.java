@@ -491,6 +491,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView {
                         } else {
                             Intent intent = new Intent(AnswerActivity.this, GameFinishActivity.class);
                             intent.putExtra("house_id", mHouse_id);
+                            intent.putExtra("data", getIntent().getSerializableExtra("data"));
                             startActivity(intent);
                         }
                     }
@@ -521,6 +522,7 @@ public class AnswerActivity extends BaseActivity implements AnswerView {
                         } else {
                             Intent intent = new Intent(AnswerActivity.this, GameFinishActivity.class);
                             intent.putExtra("house_id", mHouse_id);
+                            intent.putExtra("data", getIntent().getSerializableExtra("data"));
                             startActivity(intent);
                         }
                     }

@@ -18,6 +18,7 @@ public class GameActivity extends GameListActivity implements GameAnswerView {
 
     private GameAnswerPresenter mPresenter;
     private int mHouseId = -1;
+    private GameListBean.DataBean mGame;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +33,7 @@ public class GameActivity extends GameListActivity implements GameAnswerView {
 
     @Override
     protected void onGameClick(GameListBean.DataBean game) {
+        mGame = game;
         mPresenter.startGames(game.getGame_id());
     }
 
@@ -47,6 +49,6 @@ public class GameActivity extends GameListActivity implements GameAnswerView {
 
     @Override
     public void setQuestionList(QuestionListBean questionListBean) {
-        GameAnswerActivity.openAnswer(this, mHouseId, questionListBean);
+        GameAnswerActivity.openAnswer(this, mHouseId, questionListBean, mGame);
     }
 }

@@ -110,7 +110,7 @@ public class GameAnswerActivity extends BaseActivity implements GameAnswerView {
 
     @Override
     public void setQuestionList(QuestionListBean questionListBean) {
-        if (openAnswer(this, mHouseId, questionListBean)) {
+        if (openAnswer(this, mHouseId, questionListBean, mGame)) {
             finish();
         }
     }
@@ -118,7 +118,7 @@ public class GameAnswerActivity extends BaseActivity implements GameAnswerView {
     /**
      * Starts AnswerActivity at the first question of the house; false when there are no questions.
      */
-    static boolean openAnswer(Activity activity, int houseId, QuestionListBean questionListBean) {
+    static boolean openAnswer(Activity activity, int houseId, QuestionListBean questionListBean, GameListBean.DataBean game) {
         List<QuestionListBean.DataBean> data = questionListBean.getData();
         if (data == null || data.isEmpty()) {
             ToastUtil.showToast("题库为空");
@@ -129,6 +129,7 @@ public class GameAnswerActivity extends BaseActivity implements GameAnswerView {
         Intent intent = new Intent(activity, AnswerActivity.class);
         intent.putExtra("house_id", houseId);
         intent.putExtra("question_list", new ArrayList<>(data));
+        intent.putExtra("data", game);
         activity.startActivity(intent);
         return true;
     }

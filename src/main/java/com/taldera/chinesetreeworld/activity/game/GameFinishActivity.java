@@ -39,7 +39,8 @@ public class GameFinishActivity extends BaseActivity implements GameFinishView {
         findViewById(R.id.tv_again).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(GameFinishActivity.this, GameAnswerActivity.class));
+                startActivity(new Intent(GameFinishActivity.this, GameAnswerActivity.class)
+                        .putExtra("data", getIntent().getSerializableExtra("data")));
                 finish();
             }
         });
