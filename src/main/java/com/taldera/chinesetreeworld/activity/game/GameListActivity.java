@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.taldera.chinesetreeworld.R;
 import com.taldera.chinesetreeworld.activity.BaseActivity;
 import com.taldera.chinesetreeworld.bean.GameListBean;
@@ -57,6 +58,9 @@ public class GameListActivity extends BaseActivity {
                 holder.mTvMessage.setText(game.getMessage());
                 if (!TextUtils.isEmpty(game.getUrl())) {
                     GlideUtil.loadImage(Api.PICTRUENET + game.getUrl(), holder.mImage);
+                } else {
+                    Glide.clear(holder.mImage);
+                    holder.mImage.setImageResource(R.drawable.placeholder);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
