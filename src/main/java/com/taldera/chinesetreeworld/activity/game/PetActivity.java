@@ -172,10 +172,11 @@ public class PetActivity extends BaseActivity {
             if (!isInit) {
                 if (!TextUtils.equals(beforeStep[i], dataBean.getUser_step())) {
                     mIsUpdate=true;
-                    // An open dialog, such as the transfer result, stops the loop here. Later
-                    // entries then keep their old step until the next load.
+                    // An open dialog, such as the transfer result, skips the level-up dialog for
+                    // this entry, but its new step is still recorded.
                     if (mCustomDialog.isShowing()) {
-                        break;
+                        beforeStep[i]=dataBean.getUser_step();
+                        continue;
                     }
                     TextView tvRealm = (TextView) mCustomDialog.findViewById(R.id.tv_realm);
                     tvRealm.setVisibility(View.GONE);
