@@ -148,6 +148,9 @@ public class PrizeListActivity extends BaseActivity implements PrizeListView, Pr
     public void setPrizeListBean(PrizeListBean bean) {
         mRefreshView.stopRefresh();
         PrizeListBean.DataBeanX data = bean.getData();
+        // While a reload from page 1 is in effect, a reply for any other page is a load-more
+        // reply that came back too late, and is dropped.
+        if (mIsRefresh && data.getCurrent_page() != 1) return;
         // The server's page number is taken as is, so a reply for page 3 makes the next load-more
         // ask for "4".
         mCurrent_page = data.getCurrent_page();
