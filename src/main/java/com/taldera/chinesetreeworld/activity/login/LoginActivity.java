@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActivity implements LoginView, PlatformAc
                     String code = mEtVerification.getText().toString().trim();
                     loginPresenter.login(phoneNum, code);
                     // Disabled while the request is in flight so repeated taps do not send
-                    // duplicate logins. setLoginBean on success, setLoginError, and
+                    // duplicate logins. setLoginBean, setLoginError, and
                     // setUserInfoBean on error turn it back on.
                     mBtLogin.setEnabled(false);
                 } else {
@@ -331,6 +331,7 @@ public class LoginActivity extends BaseActivity implements LoginView, PlatformAc
 
     @Override
     public void setLoginBean(LoginBean loginBean) {
+        mBtLogin.setEnabled(true);
         // Only code 200 counts as a successful login here.
         if (loginBean.getCode() == 200) {
             MyApplication.hasLogin = true;
