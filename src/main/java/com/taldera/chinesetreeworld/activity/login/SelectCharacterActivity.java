@@ -130,7 +130,7 @@ public class SelectCharacterActivity extends BaseActivity {
 
                 @Override
                 public int getCount() {
-                    return 4;
+                    return mData == null ? 0 : mData.size();
                 }
 
                 @Override
@@ -145,6 +145,9 @@ public class SelectCharacterActivity extends BaseActivity {
     @OnClick(R.id.button)
     public void onViewClicked() {
         // Sends the shown character's id, not its page position.
+        if (mData == null) {
+            return;
+        }
         mPresenter.choosePerson(mData.get(mSelectedPosition).getId());
     }
 
