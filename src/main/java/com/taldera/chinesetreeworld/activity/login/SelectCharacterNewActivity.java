@@ -113,16 +113,20 @@ public class SelectCharacterNewActivity extends BaseActivity {
                 mTvSex.setText("男");
                 // This sets the same state as the male branch of setPersonageListBean, so keep the
                 // two in step.
-                PersonageListBean.DataBean dataBean = mData.get(0);
+                PersonageListBean.DataBean dataBean = mData != null ? mData.get(0) : null;
                 gender_id = 1;
-                GlideUtil.loadImage(Api.PICTRUENET + dataBean.getImage(), mImage);
+                if (dataBean != null) {
+                    GlideUtil.loadImage(Api.PICTRUENET + dataBean.getImage(), mImage);
+                }
                 break;
             case R.id.image_woman:
                 mImageMan.setImageResource(R.drawable.ic_unselect_man);
                 mImageWoman.setImageResource(R.drawable.ic_select_woman);
-                PersonageListBean.DataBean dataBean1 = mData.get(1);
+                PersonageListBean.DataBean dataBean1 = mData != null ? mData.get(1) : null;
                 gender_id = 2;
-                GlideUtil.loadImage(Api.PICTRUENET + dataBean1.getImage(), mImage);
+                if (dataBean1 != null) {
+                    GlideUtil.loadImage(Api.PICTRUENET + dataBean1.getImage(), mImage);
+                }
                 mTvSex.setText("女");
                 break;
             case R.id.tv_sure:
