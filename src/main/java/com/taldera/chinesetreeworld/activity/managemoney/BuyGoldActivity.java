@@ -69,14 +69,16 @@ public class BuyGoldActivity extends BaseActivity {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // Below 100 the bar is transparent. From 100 to 199 it is opaque with elevation
-                // t-100, so t=150 gives 50. At 200 and above nothing is updated, so the last
-                // values stay.
+                // t-100, so t=150 gives 50. At 200 and above the bar is kept opaque and the last
+                // elevation stays.
                 if (t < 100) {
                     mRlTitle.setAlpha(0);
                 } else if (t < 200) {
                     mRlTitle.setAlpha(1);
                     mBack.setTranslationZ(t-100);
                     mRlTitle.setTranslationZ(t-100);
+                } else {
+                    mRlTitle.setAlpha(1);
                 }
             }
 
@@ -133,6 +135,8 @@ public class BuyGoldActivity extends BaseActivity {
                             Intent intent = new Intent(BuyGoldActivity.this, VoucherNewCenterActivity.class);
                             intent.putExtra("type", 4);
                             startActivity(intent);
+                        } else if (url.endsWith("/goback")) {
+                            finish();
                         }
                     }
                     return true;
