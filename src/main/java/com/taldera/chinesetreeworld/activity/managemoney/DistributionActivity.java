@@ -137,7 +137,7 @@ public class DistributionActivity extends BaseActivity implements DistributionAd
     @Override
     public void setBuyListBean(BuyListBean bean) {
         mRefreshView.stopRefresh();
-        if (bean.getError() == 0) {
+        if (bean.getError() == 0 && type == 0) {
             BuyListBean.DataBeanX data = bean.getData();
             mCurrent_page = data.getCurrent_page();
             int size = mModelList.size();
@@ -201,7 +201,7 @@ public class DistributionActivity extends BaseActivity implements DistributionAd
     @Override
     public void setCashListBean(CashListBean bean) {
         mRefreshView.stopRefresh();
-        if (bean.getError() == 0) {
+        if (bean.getError() == 0 && type != 0) {
             CashListBean.DataBeanX data = bean.getData();
             mCurrent_page = data.getCurrent_page();
             int size = mModelList.size();
