@@ -138,7 +138,7 @@ public class MoneyDistributionTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("huaiworldurl://app/paycenter"));
         next(a, InviteFriendActivity.class);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "huaiworldurl://app/paycenter");
-        next(a, VoucherNewCenterActivity.class);
+        next(a, InviteFriendActivity.class);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("huaiworldurl://app/goback"));
         assertTrue(a.isFinishing());
     }

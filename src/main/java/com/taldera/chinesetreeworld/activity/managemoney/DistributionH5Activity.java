@@ -114,13 +114,15 @@ public class DistributionH5Activity extends BaseActivity {
                 }
             }
 
-            // Older platforms call this form instead. Here only a huaiworldurl link ending in
-            // /paycenter acts, and it opens the voucher centre.
+            // Older platforms call this form instead. Here a huaiworldurl link ending in
+            // /paycenter opens the invite screen and one ending in /goback closes this screen.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String urll) {
                 try {
                     if(urll.startsWith("huaiworldurl")&&urll.endsWith("/paycenter")){
-                        startActivity(new Intent(DistributionH5Activity.this,VoucherNewCenterActivity.class));
+                        startActivity(new Intent(DistributionH5Activity.this,InviteFriendActivity.class));
+                    }else if(urll.startsWith("huaiworldurl")&&urll.endsWith("/goback")){
+                        finish();
                     }
 
                     return true;
