@@ -20,6 +20,7 @@ import com.taldera.chinesetreeworld.R;
 import com.taldera.chinesetreeworld.activity.BaseActivity;
 import com.taldera.chinesetreeworld.activity.function.BandingAlipayActivity;
 import com.taldera.chinesetreeworld.bean.DistributeInfoBean;
+import com.taldera.chinesetreeworld.bean.UserInfoBean;
 import com.taldera.chinesetreeworld.global.MyApplication;
 import com.taldera.chinesetreeworld.presenter.BasePresenterImpl;
 import com.taldera.chinesetreeworld.presenter.DistributionPresenter;
@@ -72,6 +73,22 @@ public class DrawMoneyActivity extends BaseActivity {
         mTvAlipay.setText(mAlipay);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The bind screen does not update MyApplication.userInfo, so the account is asked for again.
+        ((BasePresenterImpl) mPresenter).userInfo();
+    }
+
+    @Override
+    public void setUserInfoBean(UserInfoBean bean) {
+        if (bean.getError() == 0) {
+            MyApplication.userInfo = bean;
+            mAlipay = bean.getData().getAlipay();
+            mTvAlipay.setText(mAlipay);
+        }
+    }
+
     @OnClick({R.id.image_back, R.id.tv_draw_money,R.id.tv_bind})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -102,6 +119,7 @@ public class DrawMoneyActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             //提交申请
+                            v.setEnabled(false);
                             mPresenter.distributeSubmit();
                         }
                     });
