@@ -82,8 +82,8 @@ public class MyGoldBeanActivity extends BaseActivity implements MyGoldBeanAdapte
                 // The full title shows only while item 0 sits within 20dp of the top. Any further
                 // scroll switches to the gray title.
                 int firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
-                View viewByPosition = mLayoutManager.getChildAt(firstVisibleItemPosition);
-                // If there is no child view at that index, for example while the list is empty,
+                View viewByPosition = mLayoutManager.findViewByPosition(firstVisibleItemPosition);
+                // If there is no child view at that position, for example while the list is empty,
                 // the current title is kept.
                 if (null == viewByPosition) {
                     return;
@@ -210,9 +210,12 @@ public class MyGoldBeanActivity extends BaseActivity implements MyGoldBeanAdapte
             mAdapter.setData(mModelList);
             mAdapter.notifyDataSetChanged();
         } else {
-            // On error the page number is kept and a 1093 row is appended to whatever is already
-            // listed.
-            mModelList.add(new ItemModel(1093, null));
+            // On error the page number is kept, and a 1093 row is added only when nothing is
+            // listed yet.
+            if (mModelList.isEmpty()) {
+                mModelList.add(new ItemModel(1093, null));
+            }
+            mRecyclerView.onComplete(false);
             mAdapter.setData(mModelList);
             mAdapter.notifyDataSetChanged();
         }
@@ -250,7 +253,10 @@ public class MyGoldBeanActivity extends BaseActivity implements MyGoldBeanAdapte
             mAdapter.setData(mModelList);
             mAdapter.notifyDataSetChanged();
         } else {
-            mModelList.add(new ItemModel(1093, null));
+            if (mModelList.isEmpty()) {
+                mModelList.add(new ItemModel(1093, null));
+            }
+            mRecyclerView.onComplete(false);
             mAdapter.setData(mModelList);
             mAdapter.notifyDataSetChanged();
         }
