@@ -117,9 +117,8 @@ public class TurnGoldActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.image_minus:
-                // The field must hold a plain integer, because Integer.parseInt throws on empty or
-                // non-numeric text.
-                int num = Integer.parseInt(mEtNum.getText().toString().trim());
+                // Empty or non-numeric text in the field counts as 0.
+                int num = readNum();
                 // Stops at 0 so the count never goes negative.
                 if (num < 1) {
                     ToastUtil.showToast("不能在减了");
@@ -128,7 +127,7 @@ public class TurnGoldActivity extends BaseActivity {
                 mEtNum.setText((--num) + "");
                 break;
             case R.id.image_plus:
-                int num2 = Integer.parseInt(mEtNum.getText().toString().trim());
+                int num2 = readNum();
                 // Stops at mNumber so plus never goes past the maximum.
                 if (num2 < mNumber) {
                     mEtNum.setText((++num2) + "");
@@ -148,7 +147,7 @@ public class TurnGoldActivity extends BaseActivity {
                 showDialog();
                 break;
             case R.id.tv_sure:
-                int cashNum = Integer.parseInt(mEtNum.getText().toString().trim());
+                int cashNum = readNum();
                 if (cashNum == 0) {
                     ToastUtil.showToast("请输入要提取的数量");
                 } else if (cashNum > mNumber) {
@@ -184,6 +183,7 @@ public class TurnGoldActivity extends BaseActivity {
         drawMoneyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                view.setEnabled(false);
                 mPresenter.cashMoney(1, mOrder_id, cashNume);
             }
         });
@@ -192,5 +192,13 @@ public class TurnGoldActivity extends BaseActivity {
         mCustomDialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
         mCustomDialog.getWindow().setGravity(Gravity.BOTTOM);
         mCustomDialog.show();
+    }
+
+    private int readNum() {
+        try {
+            return Integer.parseInt(mEtNum.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
