@@ -113,9 +113,8 @@ public class TurnMagicActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.image_minus:
-                // The field must hold a plain integer, because Integer.parseInt throws on empty or
-                // non-numeric text.
-                int num = Integer.parseInt(mEtNum.getText().toString().trim());
+                // Empty or non-numeric text in the field counts as 0.
+                int num = readNum();
                 // Stops at 0 so the count never goes negative.
                 if (num < 1) {
                     ToastUtil.showToast("不能再减了");
@@ -124,7 +123,7 @@ public class TurnMagicActivity extends BaseActivity {
                 mEtNum.setText((--num) + "");
                 break;
             case R.id.image_plus:
-                int num2 = Integer.parseInt(mEtNum.getText().toString().trim());
+                int num2 = readNum();
                 // Stops at mNumber so plus never goes past the maximum.
                 if (num2 < mNumber) {
                     mEtNum.setText((++num2) + "");
@@ -144,7 +143,7 @@ public class TurnMagicActivity extends BaseActivity {
                 showDialog();
                 break;
             case R.id.tv_sure:
-                int cashNum = Integer.parseInt(mEtNum.getText().toString().trim());
+                int cashNum = readNum();
                 // A zero count is rejected here; any other value opens the confirmation.
                 if (cashNum == 0) {
                     ToastUtil.showToast("请输入要提取的数量");
@@ -152,6 +151,14 @@ public class TurnMagicActivity extends BaseActivity {
                     showDialog();
                 }
                 break;
+        }
+    }
+
+    private int readNum() {
+        try {
+            return Integer.parseInt(mEtNum.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -180,6 +187,7 @@ public class TurnMagicActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 //金豆=1，魔豆=2
+                view.setEnabled(false);
                 mPresenter.cashMoney(2, mOrder_id, cashNume);
             }
         });
