@@ -325,6 +325,7 @@ public class AddOilCardActivity extends BaseActivity implements OilView {
             public void onClick(View v) {
                // type and isDefault are read when the button is tapped, not captured with the text
                // values.
+               v.setEnabled(false);
                mPresenter.addCard(card,name,id,type,isDefault?1:0);
             }
         });
@@ -353,6 +354,7 @@ public class AddOilCardActivity extends BaseActivity implements OilView {
              finish();
          }else {
              ToastUtil.showToast(addCardBean.getMessage());
+             mCustomDialog.findViewById(R.id.tv_draw_money).setEnabled(true);
          }
     }
 }
