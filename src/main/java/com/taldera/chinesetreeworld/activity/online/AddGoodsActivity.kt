@@ -80,7 +80,7 @@ class AddGoodsActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 321) {
+        if (requestCode == 321 && grantResults.isNotEmpty()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Only one permission is requested, so only the first result is read. Non-zero
                 // means denied.
