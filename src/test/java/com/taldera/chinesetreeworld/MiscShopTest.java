@@ -47,7 +47,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import standin.server.State;
 
@@ -201,8 +200,10 @@ public class MiscShopTest {
             for (int y = 701; y < 933 && !dark; y += 2) dark = picture.getPixel(x, y) == Color.BLACK;
         }
         assertTrue("QR code drawn", dark);
+        // QQ takes a saved file, and this host has no /sdcard: nothing is shared
         click(share.findViewById(R.id.image_qq));
-        assertEquals(QQ.NAME, ShareSDK.getLastSharePlatform().getName());
+        assertEquals("没有分享权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(Wechat.NAME, ShareSDK.getLastSharePlatform().getName());
     }
 
     @Test

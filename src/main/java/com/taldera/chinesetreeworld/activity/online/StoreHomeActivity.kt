@@ -148,7 +148,9 @@ class StoreHomeActivity : BaseActivity() {
                         sp.shareType = Platform.SHARE_IMAGE
                         // This platform gets a file path rather than bitmap data. An empty string
                         // comes back when the file cannot be opened.
-                        sp.imagePath = saveBitmapForSdCard("shop", bitmap)
+                        val path = saveBitmapForSdCard("shop", bitmap)
+                        if (path.isNullOrEmpty()) return
+                        sp.imagePath = path
                         val platform = ShareSDK
                                 .getPlatform(QQ.NAME)
                         platform.share(sp)
