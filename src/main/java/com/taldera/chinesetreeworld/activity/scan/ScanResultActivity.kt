@@ -17,6 +17,7 @@ import com.taldera.chinesetreeworld.utils.ToastUtil
 import com.taldera.chinesetreeworld.view.BaseView
 import com.taldera.chinesetreeworld.widght.CustomDialog
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import android.util.ArrayMap
 import java.io.Serializable
 import java.text.DecimalFormat
@@ -59,8 +60,12 @@ class ScanResultActivity : BaseActivity() {
         if (!result.startsWith("{")) {
             return
         }
-        // Text that starts with "{" but is not valid JSON makes Gson throw here.
-        val bean: ScanResultBean = Gson().fromJson(result, ScanResultBean::class.java)
+        // Text that starts with "{" but is not valid JSON is treated like a scan that is not JSON.
+        val bean: ScanResultBean = try {
+            Gson().fromJson(result, ScanResultBean::class.java)
+        } catch (e: JsonSyntaxException) {
+            return
+        }
         val presenter = BasePresenterImpl(this as BaseView)
         // The reply arrives in setUserInfoBean, which fills tv_price.
         presenter.userInfo()
