@@ -89,10 +89,12 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView{
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Releasing any key, not only Back, opens Main2Activity and finishes this screen.
-        Intent intent = new Intent(this, Main2Activity.class);
-        startActivity(intent);
-        finish();
+        // Releasing Back opens Main2Activity and finishes this screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Intent intent = new Intent(this, Main2Activity.class);
+            startActivity(intent);
+            finish();
+        }
         return super.onKeyUp(keyCode, event);
     }
 
