@@ -384,9 +384,9 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
                     return;
                 }
                 Intent intent = new Intent(this, ShopCarActivity.class);
-                // mData is set only by a successful setGoodsInfoBean, so this path expects that
-                // response to have arrived.
-                intent.putExtra("payType", mData.getPay_type());
+                // mData is set only by a successful setGoodsInfoBean; before that the cart opens
+                // without a pay type.
+                if (mData != null) intent.putExtra("payType", mData.getPay_type());
                 startActivity(intent);
                 break;
             case R.id.rl_select:
@@ -394,6 +394,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
                     startActivity(new Intent(this, LoginActivity.class));
                     return;
                 }
+                if (mData == null) return;
                 initDialog(2);
 
                 break;
@@ -450,6 +451,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
                 }
                 // attr_status 1 skips the attribute dialog and adds selectNum items of mData's
                 // current id. Any other value opens the dialog in cart mode.
+                if (mData == null) return;
                 if (mData.getAttr_status() == 1) {
                     mPresenter.addShopCar(mData.getId(),selectNum);
                     ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF,
@@ -468,6 +470,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
                 // Buying goes straight to order confirmation only when attr_status is 1 and
                 // selectNum does not exceed goods_number. Otherwise the dialog opens in buy mode
                 // (type 3).
+                if (mData == null) return;
                 if (mData.getAttr_status() == 1) {
                     if (mData!=null){
                         if (selectNum<=mData.getGoods_number()) {
@@ -508,7 +511,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
             // 0.
             if (!permissions.isEmpty()){
                 ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE},
+                        permissions.toArray(new String[0]),
                         0);
             }
         }
@@ -861,8 +864,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
                 mTvBean.setVisibility(View.VISIBLE);
                 mText1.setVisibility(View.VISIBLE);
                 if (mData.getPay_type()==0) {
-                    mTvBean.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    mText1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mTvBean.getPaint().setFlags(mTvBean.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    mText1.getPaint().setFlags(mText1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     mText1.setTextColor(Color.parseColor("#A6A6A6"));
                     mTvBean.setTextColor(Color.parseColor("#A6A6A6"));
                     mTvOnly.setText("仅支持现金支付");
