@@ -93,6 +93,7 @@ public class ShopCarActivity extends BaseActivity implements ShopCarView {
         // On a non-zero error nothing changes, and the layout keeps its default visibility.
         if (bean.getError() == 0) {
             List<ShopCarListBean.DataBean> data = bean.getData();
+            ss = new String[data.size()];
             for (int i = 0; i < data.size(); i++) {
                 ShopCarListBean.DataBean dataBean = data.get(i);
                 String pay_name = dataBean.getPay_name();
