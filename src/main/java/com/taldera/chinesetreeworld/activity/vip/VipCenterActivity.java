@@ -120,6 +120,8 @@ public class VipCenterActivity extends BaseActivity {
                     if (url.startsWith("huaiworldurl")) {
                         if ( url.endsWith("/paycenter")) {
                             startActivity(new Intent(VipCenterActivity.this, VoucherNewCenterActivity.class));
+                        } else if (url.endsWith("/goback")) {
+                            finish();
                         }
                     }
                 } catch (Exception e) {
