@@ -24,10 +24,10 @@ public class AddressAdapter extends RecyclerView.Adapter {
 
     private List<AddressListBean.DataBeanX.DataBean> mData;
     /**
-     * Static, so every adapter and holder shares one listener. The activity of the most recently
-     * constructed adapter receives clicks from all rows.
+     * Each adapter holds its own listener. The activity that constructed the adapter receives
+     * clicks from its rows.
      */
-    static OnMyItemClickListener listener;
+    OnMyItemClickListener listener;
 
     public AddressAdapter(AddressManagerActivity listener) {
         this.listener = listener;
@@ -78,7 +78,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
         this.mData = mData;
     }
 
-    static class ManageViewHolder extends RecyclerView.ViewHolder {
+    class ManageViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_username)
         TextView mTvUsername;
         @BindView(R.id.tv_phone_num)
