@@ -75,14 +75,14 @@ public class AttentionAdapter extends RecyclerView.Adapter {
             viewHolder.mTvAttention.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Only status 1 is blocked here. Other nonzero statuses still reach
-                    // onAttention.
+                    // Only status 1, which a sent tap also sets, is blocked here. Other nonzero
+                    // statuses still reach onAttention.
                     if (dataBean.getStatus()==1){
                         ToastUtil.showToast("已经赞过该用户了");
                     }else {
+                        dataBean.setStatus(1);
                         listener.onAttention(dataBean.getFriend_id(), position);
-                        // The label changes at once, without waiting for onAttention. dataBean's
-                        // status stays as loaded.
+                        // The label changes at once, without waiting for onAttention.
                         viewHolder.mTvAttention.setText("已互赞");
                     }
                 }
