@@ -1,5 +1,6 @@
 package com.taldera.chinesetreeworld.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -92,11 +93,12 @@ public class DistributionAdapter extends RecyclerView.Adapter {
             CashListBean.DataBeanX.DataBean dataBean = (CashListBean.DataBeanX.DataBean) mData.get(position).data;
             t.mTvMoney.setText(dataBean.getMoney());
             t.mTvTime.setText(dataBean.getCreate_at());
-            // Status 1 sets only the text, while 2 and 3 also set the colour. Any other status
+            // Status 1 sets the text and restores the layout's colour, while 2 and 3 set their own colour. Any other status
             // leaves the text and colour the reused holder already had.
             switch (dataBean.getStatus()){
                 case 1://未申请
                     t.mTvState.setText("未申请");
+                    t.mTvState.setTextColor(t.mDefaultStateColors);
                     break;
                 case 2://已申请
                     t.mTvState.setText("已申请");
@@ -189,10 +191,12 @@ public class DistributionAdapter extends RecyclerView.Adapter {
         TextView mTvMoney;
         @BindView(R.id.tv_state)
         TextView mTvState;
+        ColorStateList mDefaultStateColors;
 
         TwoViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultStateColors = mTvState.getTextColors();
         }
     }
 
