@@ -1,6 +1,8 @@
 package com.taldera.chinesetreeworld.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -72,8 +74,11 @@ public class MyWalletAdapter extends RecyclerView.Adapter {
                 holder1.mView.setVisibility(View.GONE);
                 holder1.itemView.setBackgroundResource(R.drawable.shape_bg_top_white);
             } else {
+                holder1.mView.setVisibility(View.VISIBLE);
                 if (position == getItemCount() - 1) {
                     holder1.itemView.setBackgroundResource(R.drawable.shape_bg_bottom_white);
+                } else {
+                    ViewCompat.setBackground(holder1.itemView, holder1.mDefaultBackground);
                 }
             }
 
@@ -168,10 +173,12 @@ public class MyWalletAdapter extends RecyclerView.Adapter {
         TextView mTvSubName;
         @BindView(R.id.time)
         TextView mTime;
+        final Drawable mDefaultBackground;
 
         MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mDefaultBackground = view.getBackground();
         }
     }
 
