@@ -84,7 +84,10 @@ public class OrderFollowAdapter extends RecyclerView.Adapter {
                     int height = viewHolder.itemView.getHeight();
                     // Only a changed height is set: setting it lays the row out again, which
                     // would call this listener once more, without end.
-                    if (layoutParams.height == height) return;
+                    if (layoutParams.height == height) {
+                        viewHolder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                        return;
+                    }
 
                     layoutParams.height = height;//动态修改View的高度
                     viewHolder.mView.setLayoutParams(layoutParams);
@@ -92,7 +95,7 @@ public class OrderFollowAdapter extends RecyclerView.Adapter {
             });
 
             // Icon by opcode: 30–53 and 54–79 each have one icon for the top row (position 0) and
-            // another for later rows. 80 and above use one icon. Below 30 no icon is set.
+            // another for later rows. 80 and above use one icon. Below 30 the layout's placeholder is restored.
             if (model.getOpcode() >= 30 && model.getOpcode() < 54) {
                 if (position == 0) {
                     viewHolder.mImage.setImageResource(R.drawable.ic_logistics_3);
@@ -105,6 +108,8 @@ public class OrderFollowAdapter extends RecyclerView.Adapter {
                     viewHolder.mImage.setImageResource(R.drawable.ic_logistics_2);
             } else if (model.getOpcode() >= 80) {
                 viewHolder.mImage.setImageResource(R.drawable.ic_logistics_5);
+            } else {
+                viewHolder.mImage.setImageResource(R.drawable.placeholder);
             }
 
         } else if (getItemViewType(position) == 1084) {
@@ -118,7 +123,10 @@ public class OrderFollowAdapter extends RecyclerView.Adapter {
                 public void onGlobalLayout() {
 
                     int height = viewHolder.itemView.getHeight();
-                    if (layoutParams.height == height) return;
+                    if (layoutParams.height == height) {
+                        viewHolder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                        return;
+                    }
                     layoutParams.height = height;//动态修改View的高度
                     viewHolder.mView.setLayoutParams(layoutParams);
                 }
