@@ -261,8 +261,10 @@ public class StealAdapter extends RecyclerView.Adapter {
                     });
                     if (data.getFollow_status() == 0) {
                         viewHolder.mImageAction.setImageResource(R.drawable.ic_add_action);
+                        viewHolder.mTvAction.setText("加关注");
                     } else {
                         viewHolder.mImageAction.setImageResource(R.drawable.ic_has_action);
+                        viewHolder.mTvAction.setText("已关注");
                     }
                     // mWaters is reused across binds: it is cleared, refilled with this bean's
                     // coins, and the same list is handed to the water view.
@@ -487,6 +489,9 @@ public class StealAdapter extends RecyclerView.Adapter {
             // On each 2 s tick there is a 1 in 3 chance to replay the cat animation. With the cat
             // present, a second 1 in 3 roll toggles the chatter (showing talks 0–1); otherwise the
             // chatter is hidden.
+            if (subscribe != null && !subscribe.isDisposed()) {
+                subscribe.dispose();
+            }
             subscribe = Flowable.interval(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<Long>() {
