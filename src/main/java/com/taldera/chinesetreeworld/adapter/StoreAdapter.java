@@ -157,6 +157,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
             List<IndexListBean.DataBeanX.RecommendGoodsBean> recommend_goods = data.getRecommend_goods();
             // Cleared first so that rebinding the header does not append a second set of dots.
             headViewHolder.mLayDots.removeAllViews();
+            headViewHolder.mViewPager.clearOnPageChangeListeners();
             // Dots appear only with two or more recommended goods. A null list or a single item
             // leaves the indicator empty.
             if (recommend_goods != null && recommend_goods.size() > 1) {
