@@ -59,6 +59,7 @@ public class StoreNewAdapter extends DelegateAdapter.Adapter {
     private int lastItem;
     private PagerAdapter adapter;
     private PagerChangeListener pagerChangeListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private View mCurrentDot;
     private OutRecyclerView recyclerView;
 
@@ -133,7 +134,8 @@ public class StoreNewAdapter extends DelegateAdapter.Adapter {
             ViewGroup.LayoutParams params = viewHolder.mViewPager.getLayoutParams();
             params.height = height;
             viewHolder.mViewPager.setLayoutParams(params);
-            viewHolder.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener == null) {
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // While mTabTop is 0 the outer list lets the pager take the swipe. Any other
@@ -148,6 +150,7 @@ public class StoreNewAdapter extends DelegateAdapter.Adapter {
 
                 @Override
                 public void onPageSelected(int position) {
+                    lastItem = position;
                     // Forwards the selected page index only when a listener has been set.
                     if (pagerChangeListener != null) {
                         pagerChangeListener.pagerChange(position);
@@ -158,7 +161,10 @@ public class StoreNewAdapter extends DelegateAdapter.Adapter {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            }
+            viewHolder.mViewPager.removeOnPageChangeListener(pageChangeListener);
+            viewHolder.mViewPager.addOnPageChangeListener(pageChangeListener);
         } else {
             HeadViewHolder viewHolder = (HeadViewHolder) holder;
             // A new pager adapter is built on each bind, so it always holds this item's data.
@@ -167,8 +173,9 @@ public class StoreNewAdapter extends DelegateAdapter.Adapter {
             adapter.setData(data);
             viewHolder.mViewPager.setAdapter(adapter);
             List<IndexListBean.DataBeanX.RecommendGoodsBean> recommend_goods = data.getRecommend_goods();
-            // Cleared first so a rebind does not stack more dots onto the old ones.
+            // Cleared first so a rebind does not stack more dots or listeners onto the old ones.
             viewHolder.mLayDots.removeAllViews();
+            viewHolder.mViewPager.clearOnPageChangeListeners();
             // Dots appear only for more than one recommended good. Exactly two are added to match
             // StorePagerAdapter's two pages.
             if (null != recommend_goods && recommend_goods.size() > 1) {
@@ -245,6 +252,9 @@ public class StoreNewAdapter extends DelegateAdapter.Adapter {
                         viewHolder.mImage1.getContext().startActivity(new Intent(viewHolder.mImage1.getContext(), LoginActivity.class));
                         return;
                     }
+                    if (index_active.isEmpty()) {
+                        return;
+                    }
                     String text = index_active.get(0).getText();
                     Intent intent = new Intent(viewHolder.mImage1.getContext(), EventActivity.class);
                     // text must parse as an integer; Integer.valueOf throws NumberFormatException
@@ -258,6 +268,9 @@ public class StoreNewAdapter extends DelegateAdapter.Adapter {
                 public void onClick(View v) {
                     if (!MyApplication.hasLogin) {
                         viewHolder.mImage1.getContext().startActivity(new Intent(viewHolder.mImage1.getContext(), LoginActivity.class));
+                        return;
+                    }
+                    if (index_active.size() < 2) {
                         return;
                     }
                     String text = index_active.get(1).getText();
