@@ -37,10 +37,9 @@ public class SureOrderAdapter extends RecyclerView.Adapter {
     private List<ShopCarListBean.DataBean.CartDataBean> shopList = new ArrayList<>();
     private CharSequence shopCarPrice;
     /**
-     * This field is static, so every instance shares it. The adapter built last decides which
-     * activity receives header clicks.
+     * Each adapter keeps its own listener, which receives header clicks.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     private AddressListBean.DataBeanX.DataBean mAddressData;
 
     public void setAddressData(AddressListBean.DataBeanX.DataBean data) {
@@ -309,7 +308,7 @@ public class SureOrderAdapter extends RecyclerView.Adapter {
         }
     }
 
-    static class TitleViewHolder extends RecyclerView.ViewHolder {
+    class TitleViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_name)
         TextView mTvName;
         @BindView(R.id.tv_address)
@@ -323,7 +322,7 @@ public class SureOrderAdapter extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // The whole header row opens address selection through the shared static listener.
+            // The whole header row opens address selection through this adapter's listener.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
