@@ -485,10 +485,10 @@ public class UpdateMagicAdapter extends RecyclerView.Adapter {
         public void onViewClicked(View view) {
             switch (view.getId()) {
                 case R.id.tv_sign:
-                    // A logged-out tap reports -1 and then falls through to the checks below,
-                    // which may send a second callback.
+                    // A logged-out tap reports -1 and stops there.
                     if (!MyApplication.hasLogin) {
                         itemClickListener.goToStore(-1);
+                        return;
                     }
                     // loading blocks repeated sign taps until setSignBean clears it.
                     if (loading)
