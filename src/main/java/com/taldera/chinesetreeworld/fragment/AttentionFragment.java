@@ -122,6 +122,9 @@ public class AttentionFragment extends BaseFragment implements MyAttentionView, 
      */
     @Override
     public void setFollowListBean(FollowListBean bean) {
+        if (mRefreshView == null) {
+            return;
+        }
         // Ends the pull-down indicator for any reply, whether page 1 or a later page.
         mRefreshView.stopRefresh();
         mCurrent_page = bean.getCurrent_page();
