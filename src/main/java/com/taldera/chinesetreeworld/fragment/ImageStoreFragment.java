@@ -229,8 +229,10 @@ public class ImageStoreFragment extends BaseFragment implements MyImageView, MyI
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Requires mData, so characterList must have answered before a tab is tapped;
-                // otherwise the getter below throws.
+                // Requires mData, so a tap before characterList has answered is ignored.
+                if (mData == null) {
+                    return;
+                }
                 mAdapter.setType(position);
                 if (position == 0) {
                     // The item with status 1 is the current selection. If several have it, the
@@ -388,8 +390,8 @@ public class ImageStoreFragment extends BaseFragment implements MyImageView, MyI
             }
             String clothes = Api.PICTRUENET + mData.getClothes();
             // The three layer loads can finish in any order. Each callback stores its layer and
-            // merges again with whatever is present. mergeThumbnailBitmap draws nothing until the
-            // clothes layer has arrived.
+            // merges again with whatever is present. mergeThumbnailBitmap skips any layer that has
+            // not arrived yet.
             Glide.with(this).load(clothes).asBitmap()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -490,6 +492,8 @@ public class ImageStoreFragment extends BaseFragment implements MyImageView, MyI
                 mCustomDialog.dismiss();
                 mAdapter.tellAdapterBuySuccess();
                 mAdapter.notifyDataSetChanged();
+                mRlBuy.setVisibility(View.GONE);
+                mRlHave.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -606,6 +610,7 @@ public class ImageStoreFragment extends BaseFragment implements MyImageView, MyI
             }
             b.setStatus(1);
             mClothes_id = b.getId();
+            final int clothesId = mClothes_id;
             String clothes = Api.PICTRUENET + b.getImage();
             // Merges only when all four images are present, unlike the loads in
             // setCharacterListBean.
@@ -613,6 +618,9 @@ public class ImageStoreFragment extends BaseFragment implements MyImageView, MyI
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            if (clothesId != mClothes_id) {
+                                return;
+                            }
                             mClothes = resource;
                             if (mBitmap != null && mClothes != null && mHairstyle != null && mShoes != null) {
                                 Bitmap bitmap = mergeThumbnailBitmap(mBitmap, mClothes, mHairstyle, mShoes);
@@ -645,11 +653,15 @@ public class ImageStoreFragment extends BaseFragment implements MyImageView, MyI
                 c.setStatus(0);
             }
             b.setStatus(1);
+            final int hairstyleId = mHairstyle_id;
             String hairstyle = Api.PICTRUENET + b.getImage();
             Glide.with(this).load(hairstyle).asBitmap()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            if (hairstyleId != mHairstyle_id) {
+                                return;
+                            }
                             mHairstyle = resource;
                             if (mBitmap != null && mClothes != null && mHairstyle != null && mShoes != null) {
                                 Bitmap bitmap = mergeThumbnailBitmap(mBitmap, mClothes, mHairstyle, mShoes);
@@ -681,11 +693,15 @@ public class ImageStoreFragment extends BaseFragment implements MyImageView, MyI
                 c.setStatus(0);
             }
             b.setStatus(1);
+            final int shoesId = mShoes_id;
             String shoes = Api.PICTRUENET + b.getImage();
             Glide.with(this).load(shoes).asBitmap()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            if (shoesId != mShoes_id) {
+                                return;
+                            }
                             mShoes = resource;
                             if (mBitmap != null && mClothes != null && mHairstyle != null && mShoes != null) {
                                 Bitmap bitmap = mergeThumbnailBitmap(mBitmap, mClothes, mHairstyle, mShoes);
@@ -733,13 +749,13 @@ public class ImageStoreFragment extends BaseFragment implements MyImageView, MyI
         // The output has the base's size and config. Each layer is stretched to the full base
         // size, e.g. a 300×450 layer on a 600×900 base scales by 2×2, so layers must share the
         // base's aspect ratio to line up. The draw order is base, clothes, hairstyle, shoes, so
-        // later layers cover earlier ones. With no clothes layer, nothing is drawn and a blank
-        // bitmap is returned.
+        // later layers cover earlier ones. Missing layers are skipped, so the base is always
+        // drawn.
         Bitmap bitmap = Bitmap.createBitmap(mBitmap.getWidth(), mBitmap.getHeight(), mBitmap.getConfig());
         Canvas canvas = new Canvas(bitmap);
         float parentWidth = mBitmap.getWidth();
         float parentHeight = mBitmap.getHeight();
-        if (clothesBitmap != null) {
+        if (mBitmap != null) {
             Matrix mBaseMatrix = new Matrix();
             // An identity matrix draws the base at its own size.
             canvas.drawBitmap(mBitmap, mBaseMatrix, null);
