@@ -290,6 +290,7 @@ public class Main2Fragment extends BaseFragment implements MainView, WaterView.O
                                 isAnimation = false;
                             }
                         });
+                        isAnimation = true;
                         break;
                 }
                 // Returning true consumes every event, so this view keeps getting the MOVE and UP
@@ -394,6 +395,7 @@ public class Main2Fragment extends BaseFragment implements MainView, WaterView.O
                                     isAnimation = false;
                                 }
                             });
+                            isAnimation = true;
                         }
                         break;
                 }
