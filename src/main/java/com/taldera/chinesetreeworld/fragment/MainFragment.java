@@ -85,6 +85,10 @@ public class MainFragment extends BaseFragment {
     public void setTopCoinBean(TopCoinBean topCoinBean) {
         if (mMainAdapter == null) {
             setRecycleView(mActivity);
+        } else if (mRecyclerView != null && mRecyclerView.getAdapter() != mMainAdapter) {
+            mRecyclerView.setAdapter(mMainAdapter);
+            mRecyclerView.setHasFixedSize(true);
+            mRecyclerView.setNestedScrollingEnabled(false);
         }
         if (topCoinBean.getError() == 0 && mRecyclerView != null) {
             TopCoinBean.DataBeanX data = topCoinBean.getData();
