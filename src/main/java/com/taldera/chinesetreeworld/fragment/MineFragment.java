@@ -265,10 +265,13 @@ public class MineFragment extends BaseFragment {
         mTvBean.setText(v1 + "");
         mTvMagic.setText(data.getPower() + "");
         UserInfoBean.DataBean.VipDataBean vip_data = data.getVip_data();
+        mRlVip.setVisibility(View.GONE);
+        mTvVipEndTime.setVisibility(View.GONE);
+        mLlCat.removeAllViews();
         if (vip_data != null) {
             int is_vip = vip_data.getIs_vip();
-            // VIP views are shown only when is_vip is exactly 1. Any other value leaves them as
-            // they were.
+            // VIP views are shown only when is_vip is exactly 1. Any other value leaves them
+            // hidden.
             if (is_vip == 1) {
                 mRlVip.setVisibility(View.VISIBLE);
                 mTvVipEndTime.setVisibility(View.VISIBLE);
