@@ -230,7 +230,7 @@ public class MyImageFragment extends BaseFragment implements MyImageFraView {
             UserIdInfoBean.DataBean.VipDataBean vipData = data.getVip_data();
             if (vipData.getIs_vip() == 0) {
                 //不是vip
-                if (mUserId == MyApplication.userInfo.getData().getId()) {
+                if (MyApplication.userInfo != null && mUserId == MyApplication.userInfo.getData().getId()) {
                     mLlNormal.setVisibility(View.VISIBLE);
                 }
                 mLlVip.setVisibility(View.GONE);
@@ -325,6 +325,9 @@ public class MyImageFragment extends BaseFragment implements MyImageFraView {
     @Override
     public void setFollowUserBean(FollowUserBean followUserBean) {
         FollowUserBean.DataBean data = followUserBean.getData();
+        if (mTvAttentionStatus == null) {
+            return;
+        }
         if (data.getStatus() == 0) {
             mTvAttentionStatus.setText("未关注");
             mImageAttention.setImageResource(R.drawable.ic_not_attention);
@@ -344,7 +347,7 @@ public class MyImageFragment extends BaseFragment implements MyImageFraView {
     @Override
     public void setThumbsupBean(ThumbsupBean thumbsupBean) {
         ThumbsupBean.DataBean data = thumbsupBean.getData();
-        if (data == null) {
+        if (data == null || mTvGoodStatus == null) {
             return;
         }
         // Status 0 only changes the label; the icon is left as it was until the next profile load.
