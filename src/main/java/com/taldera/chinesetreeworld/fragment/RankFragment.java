@@ -268,6 +268,9 @@ public class RankFragment extends BaseFragment implements MainView {
         if (mRefreshView != null) {
             mRefreshView.stopRefresh();
         }
+        if (mRecyclerView == null) {
+            return;
+        }
         if (bean.getError() == 0) {
             List<TopBean.DataBeanX.DataBean> data = bean.getData()
                     .getData();
@@ -300,6 +303,9 @@ public class RankFragment extends BaseFragment implements MainView {
     public void setFellowTopBean(FellowTopBean bean) {
         if (mRefreshView != null) {
             mRefreshView.stopRefresh();
+        }
+        if (mRecyclerView == null) {
+            return;
         }
 
         if (bean.getError() == 0) {
