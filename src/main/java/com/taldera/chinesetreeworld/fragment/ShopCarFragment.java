@@ -108,6 +108,9 @@ public class ShopCarFragment extends BaseFragment implements ShopCarAdapter.OnIt
         // The arguments must hold a "data" entry, because its cart list is iterated a few lines
         // below.
         data = (ShopCarListBean.DataBean) getArguments().getSerializable("data");
+        if (data.getCart_data() == null) {
+            data.setCart_data(new ArrayList<ShopCarListBean.DataBean.CartDataBean>());
+        }
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(manager);
         mRefreshView.setMoveForHorizontal(true);
@@ -345,6 +348,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarAdapter.OnIt
 
     @Override
     public void setShopCarListBean(ShopCarListBean bean) {
+        if (mRefreshView == null) return;
         // The refresh is stopped first so the indicator ends even when error is non-zero.
         mRefreshView.stopRefresh();
         if (bean.getError() == 0) {
@@ -354,6 +358,9 @@ public class ShopCarFragment extends BaseFragment implements ShopCarAdapter.OnIt
                 // flags are copied across by goods_id before the swap. If no group matches, data
                 // and the views stay as they were.
                 if (dataBean.getPay_type() == data.getPay_type()) {
+                    if (dataBean.getCart_data() == null) {
+                        dataBean.setCart_data(new ArrayList<ShopCarListBean.DataBean.CartDataBean>());
+                    }
                     for (ShopCarListBean.DataBean.CartDataBean cartDataBean : data.getCart_data()) {
                         for (ShopCarListBean.DataBean.CartDataBean cartDataBeanTmp : dataBean.getCart_data()) {
                             if (cartDataBeanTmp.getGoods_id() == cartDataBean.getGoods_id()) {
