@@ -247,6 +247,29 @@ abstract class BubbleLayout<T> extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof Bubble) {
+                Bubble<?> child = (Bubble<?>) getChildAt(i);
+                if (child.getVisibility() == VISIBLE && !child.leaving && child.floater == null) {
+                    startFloat(child);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof Bubble) {
+                stopFloat((Bubble<?>) getChildAt(i));
+            }
+        }
+        super.onDetachedFromWindow();
+    }
+
     private int dp(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 getResources().getDisplayMetrics());
