@@ -37,6 +37,7 @@ public class GoodsDetailVerticalSlideView extends ViewGroup {
     private int mCurrentPage = 1;
     private float mDownX;
     private float mDownY;
+    private float mFingerDownY;
     private boolean mDragging;
 
     public GoodsDetailVerticalSlideView(Context context) {
@@ -114,12 +115,15 @@ public class GoodsDetailVerticalSlideView extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 mDownX = ev.getX();
                 mDownY = ev.getY();
+                mFingerDownY = ev.getY();
                 mDragging = false;
                 if (mAnimator != null) {
                     // A finger on a moving page stops it and takes over.
                     mAnimator.cancel();
                     mAnimator = null;
                     mDragging = true;
+                    // Continue the drag from where the page stopped.
+                    mDownY = ev.getY() - (pageScroll(mCurrentPage) - getScrollY());
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -159,8 +163,10 @@ public class GoodsDetailVerticalSlideView extends ViewGroup {
         float drag = ev.getY() - mDownY;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
+                if (!mDragging) {
+                    mDownX = ev.getX();
+                    mDownY = ev.getY();
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!mDragging) {
@@ -181,7 +187,8 @@ public class GoodsDetailVerticalSlideView extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (mDragging) {
                     mDragging = false;
-                    settle(drag);
+                    // A tap on a moving page only stops it: the slide goes on to its page.
+                    settle(Math.abs(ev.getY() - mFingerDownY) > mTouchSlop ? drag : 0);
                 }
                 return true;
             default:
