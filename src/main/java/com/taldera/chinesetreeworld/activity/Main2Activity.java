@@ -212,7 +212,7 @@ public class Main2Activity extends BaseActivity implements MainView, StoreView {
         // Inside this method, permissions is the callback parameter, not the field.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 321: 申请相机权限后的回调
-        if (requestCode == 321) {
+        if (requestCode == 321 && grantResults.length > 0) {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "权限获取成功", Toast.LENGTH_SHORT).show();
