@@ -130,6 +130,9 @@ public class FansFragment extends BaseFragment implements MyAttentionView, FansA
      */
     @Override
     public void setFansListBean(FansListBean bean) {
+        if (mRefreshView == null) {
+            return;
+        }
         // Ends the pull-down indicator whichever page this reply carries.
         mRefreshView.stopRefresh();
         mCurrent_page = bean.getCurrent_page();
