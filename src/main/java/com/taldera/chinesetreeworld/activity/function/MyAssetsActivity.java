@@ -112,7 +112,7 @@ public class MyAssetsActivity
 
   @Override
   public void setAccountIncomeBean(AccountHistoryBean bean) {
-    if (bean.getError() == 0) {
+    if (bean.getError() == 0 && this.type == 0) {
       this.bean = bean;
       List<AccountHistoryBean.DataBeanX.DataBean> list = bean.getData().getData();
       this.mCurrent_page = bean.getData().getCurrent_page();
@@ -138,7 +138,7 @@ public class MyAssetsActivity
 
   @Override
   public void setAccountExpendBean(AccountHistoryBean bean) {
-    if (bean.getError() == 0) {
+    if (bean.getError() == 0 && this.type != 0) {
       this.bean = bean;
       List<AccountHistoryBean.DataBeanX.DataBean> list = bean.getData().getData();
       this.mCurrent_page = bean.getData().getCurrent_page();
