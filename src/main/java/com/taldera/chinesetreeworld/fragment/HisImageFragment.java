@@ -90,7 +90,7 @@ public class HisImageFragment extends BaseFragment implements HisImageView {
         // The plain base is shown at once, so something is visible before any layer download
         // finishes.
         mImage.setImageBitmap(mBitmap);
-        if (!TextUtils.isEmpty(HairstyleUrl)) {
+        if (!TextUtils.isEmpty(mData.getHairstyle())) {
             // The three downloads finish in any order. Each callback stores its layer and
             // recomposes with whatever layers are present, so the last one to arrive produces the
             // full figure.
@@ -112,7 +112,7 @@ public class HisImageFragment extends BaseFragment implements HisImageView {
 
         }
 
-        if (!TextUtils.isEmpty(ClothesUrl)) {
+        if (!TextUtils.isEmpty(mData.getClothes())) {
             Glide.with(this)
                     .load(ClothesUrl)
                     .asBitmap()
@@ -130,7 +130,7 @@ public class HisImageFragment extends BaseFragment implements HisImageView {
         }
 
 
-        if (!TextUtils.isEmpty(ShoesUrl)) {
+        if (!TextUtils.isEmpty(mData.getShoes())) {
             Glide.with(this)
                     .load(ShoesUrl)
                     .asBitmap()
@@ -170,16 +170,17 @@ public class HisImageFragment extends BaseFragment implements HisImageView {
         float rateWidth = resource.getWidth();
         float rateHeight = resource.getHeight();
 
-        // Without clothes nothing is drawn, not even the base figure
+        // The matrix starts as identity, so the base is drawn 1:1. setScale replaces the matrix
+        // rather than adding to it, so each layer is scaled on its own.
+        Matrix matrix = new Matrix();
+        canvas.drawBitmap(resource, matrix, null);
+
+        // Without clothes only the base figure is drawn
         if (mc == null) {
             return bitmap;
         }
 
 
-        // The matrix starts as identity, so the base is drawn 1:1. setScale replaces the matrix
-        // rather than adding to it, so each layer is scaled on its own.
-        Matrix matrix = new Matrix();
-        canvas.drawBitmap(resource, matrix, null);
         Paint mPaint = new Paint();
         mPaint.setAntiAlias(true);
         if (mc != null) {
