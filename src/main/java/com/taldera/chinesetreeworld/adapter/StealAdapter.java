@@ -182,7 +182,7 @@ public class StealAdapter extends RecyclerView.Adapter {
                     // Matching ids means the tree is the current user's own: the follow action is
                     // hidden and cat taps choose from talks 4–6. Otherwise taps choose from talks
                     // 0–1.
-                    if (MyApplication.userInfo.getData().getId() == user_info.getId()) {
+                    if (MyApplication.userInfo != null && MyApplication.userInfo.getData().getId() == user_info.getId()) {
                         viewHolder.mLlAction.setVisibility(View.GONE);
                         viewHolder.mText.setText("正在生长中...");
                         viewHolder.mTvKnightHint.setText("武士喵正在守护您的魔豆");
@@ -302,7 +302,7 @@ public class StealAdapter extends RecyclerView.Adapter {
                 // TITLE data is an int user id. Only the current user's id changes the text; any
                 // other id keeps the layout's text.
                 int id = (int) itemModel.data;
-                if (id == MyApplication.userInfo.getData().getId()) {
+                if (MyApplication.userInfo != null && id == MyApplication.userInfo.getData().getId()) {
                     viewHolder.mText.setText("我的魔豆动态");
                 }
 

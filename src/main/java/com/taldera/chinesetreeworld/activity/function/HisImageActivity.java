@@ -124,9 +124,9 @@ public class HisImageActivity extends BaseActivity {
             if (bean == null) return;
 
             mData = bean.getData();
-            // Compares against the signed-in user, so MyApplication.userInfo must already be
-            // loaded when this runs.
-            if (mData.getId() == MyApplication.userInfo.getData().getId()) {
+            // Compares against the signed-in user; while MyApplication.userInfo is not loaded yet
+            // the title is left as it is.
+            if (MyApplication.userInfo != null && mData.getId() == MyApplication.userInfo.getData().getId()) {
                 mTitle.setText("我的形象");
             }
 
