@@ -288,7 +288,9 @@ public class AnswerActivity extends BaseActivity implements AnswerView {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        showExitDialog();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            showExitDialog();
+        }
         return false;
     }
 
