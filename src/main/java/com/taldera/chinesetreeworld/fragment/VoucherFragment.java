@@ -26,6 +26,7 @@ import com.taldera.chinesetreeworld.utils.LogUtil;
 import com.taldera.chinesetreeworld.utils.ToastUtil;
 import com.taldera.chinesetreeworld.widght.LoadMoreRecyclerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -293,13 +294,29 @@ public class VoucherFragment extends BaseFragment implements VoucherAdapter.OnIt
                 // An OkHttp body can be read only once, so the text is kept and parsed a second
                 // time on the error path.
                 String responseMsg = response.body().string();
-                WXPayBean wxPayBean = gson.fromJson(responseMsg, WXPayBean.class);
+                WXPayBean wxPayBean;
+                try {
+                    wxPayBean = gson.fromJson(responseMsg, WXPayBean.class);
+                } catch (JsonParseException e) {
+                    LogUtil.e(e.getMessage());
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("支付下单失败，请稍后重试");
+                        }
+                    });
+                    return;
+                }
                 LogUtil.e(responseMsg);
 
                 // 没有appid说明下单失败，按错误信息提示
                 if (wxPayBean.getAppid() == null) {
-                    mWxPayErrorBean = gson.fromJson(responseMsg, WXPayErrorBean.class);
-                    mHandler.sendEmptyMessage(0);
+                    try {
+                        mWxPayErrorBean = gson.fromJson(responseMsg, WXPayErrorBean.class);
+                        mHandler.sendEmptyMessage(0);
+                    } catch (JsonParseException e) {
+                        LogUtil.e(e.getMessage());
+                    }
                     return;
                 }
 

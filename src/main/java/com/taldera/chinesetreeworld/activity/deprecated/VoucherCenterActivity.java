@@ -35,6 +35,7 @@ import com.taldera.chinesetreeworld.utils.LogUtil;
 import com.taldera.chinesetreeworld.utils.ToastUtil;
 import com.taldera.chinesetreeworld.view.MyWalletView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -260,13 +261,29 @@ public class VoucherCenterActivity extends BaseActivity implements MyWalletView,
                 // A response body can be read only once, so this single string is parsed twice
                 // below.
                 String string = response.body().string();
-                WXPayBean wxPayBean = gson.fromJson(string, WXPayBean.class);
+                WXPayBean wxPayBean;
+                try {
+                    wxPayBean = gson.fromJson(string, WXPayBean.class);
+                } catch (JsonParseException e) {
+                    LogUtil.e(e.getMessage());
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("支付下单失败，请稍后重试");
+                        }
+                    });
+                    return;
+                }
                 LogUtil.e(string);
                 // A reply without appid is taken as an error payload and parsed again as
                 // WXPayErrorBean.
                 if (wxPayBean.getAppid() == null) {
-                    mWxPayErrorBean = gson.fromJson(string, WXPayErrorBean.class);
-                    mHandler.sendEmptyMessage(0);
+                    try {
+                        mWxPayErrorBean = gson.fromJson(string, WXPayErrorBean.class);
+                        mHandler.sendEmptyMessage(0);
+                    } catch (JsonParseException e) {
+                        LogUtil.e(e.getMessage());
+                    }
                     return;
                 }
                 PayReq request = new PayReq();

@@ -32,6 +32,7 @@ import com.taldera.chinesetreeworld.utils.LogUtil;
 import com.taldera.chinesetreeworld.utils.ToastUtil;
 import com.taldera.chinesetreeworld.view.MyWalletView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -234,13 +235,29 @@ public class MyWalletActivity extends BaseActivity implements MyWalletView,Recha
                 Gson gson = new Gson();
                 // string() reads and closes the body, so it can be called only once per response.
                 String json1 = response.body().string();
-                WXPayBean wxPayBean = gson.fromJson(json1, WXPayBean.class);
+                WXPayBean wxPayBean;
+                try {
+                    wxPayBean = gson.fromJson(json1, WXPayBean.class);
+                } catch (JsonParseException e) {
+                    LogUtil.e(e.getMessage());
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("支付下单失败，请稍后重试");
+                        }
+                    });
+                    return;
+                }
                 LogUtil.e(json1);
                 // A missing appid marks an error reply. The same JSON is parsed again as
                 // WXPayErrorBean to get its message.
                 if (wxPayBean.getAppid()==null){
-                    mWxPayErrorBean = gson.fromJson(json1, WXPayErrorBean.class);
-                    mHandler.sendEmptyMessage(0);
+                    try {
+                        mWxPayErrorBean = gson.fromJson(json1, WXPayErrorBean.class);
+                        mHandler.sendEmptyMessage(0);
+                    } catch (JsonParseException e) {
+                        LogUtil.e(e.getMessage());
+                    }
                 }
 
 
