@@ -144,5 +144,14 @@ public class ReadActivity extends BaseActivity implements ReadView {
         webView.loadDataWithBaseURL("file:///android_asset", bodyhtml, "text/html", "utf-8", null);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mWebView != null) {
+            mWebView.stopLoading();
+            mWebView.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 }

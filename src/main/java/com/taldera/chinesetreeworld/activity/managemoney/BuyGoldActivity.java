@@ -148,4 +148,13 @@ public class BuyGoldActivity extends BaseActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mWebView != null) {
+            mWebView.stopLoading();
+            mWebView.destroy();
+        }
+        super.onDestroy();
+    }
 }
