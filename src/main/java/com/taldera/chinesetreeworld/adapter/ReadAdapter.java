@@ -29,10 +29,10 @@ public class ReadAdapter extends RecyclerView.Adapter {
     private List<ArticlesListBean.DataBeanX.DataBean> mArticlesList;
 
     /**
-     * This is static, so every ReadAdapter shares one listener and the last setter wins. It must
-     * be set before a header button is tapped, because clicks call it without a null check.
+     * Each ReadAdapter keeps its own listener. It must be set before a header button is tapped,
+     * because clicks call it without a null check.
      */
-    static OnItemClickListener l;
+    OnItemClickListener l;
     /**
      * Any two distinct values work, since only TITLE is tested in onCreateViewHolder.
      */
@@ -96,7 +96,7 @@ public class ReadAdapter extends RecyclerView.Adapter {
         else return 0;
     }
 
-    static class TitleViewHolder extends RecyclerView.ViewHolder {
+    class TitleViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.back)
         ImageView mBack;

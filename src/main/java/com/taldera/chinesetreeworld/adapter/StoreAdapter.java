@@ -47,10 +47,10 @@ public class StoreAdapter extends RecyclerView.Adapter {
     private View mCurrentDot;
     List<ItemModel> dataList = new ArrayList<>();
     /**
-     * Static, so every StoreAdapter and every HeadViewHolder share the last listener set. Header
-     * clicks call it without a null check, so it must be set before the header can be tapped.
+     * Each StoreAdapter keeps its own listener, which its HeadViewHolders call. Header clicks call
+     * it without a null check, so it must be set before the header can be tapped.
      */
-    static OnStoreItemClickListener listener;
+    OnStoreItemClickListener listener;
 
     public interface OnStoreItemClickListener {
         void onClickShopping();
@@ -76,7 +76,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Writes the static field, so this replaces the listener for all adapter instances.
+     * Replaces the listener of this adapter only.
      */
     public void setOnStoreItemClickListener(OnStoreItemClickListener listener) {
         this.listener = listener;
@@ -283,9 +283,9 @@ public class StoreAdapter extends RecyclerView.Adapter {
 
     /**
      * Header holder: ad banner, recommend pager with its dot indicator, and shortcut entries whose
-     * clicks go to the static listener.
+     * clicks go to the adapter's listener.
      */
-    static class HeadViewHolder extends RecyclerView.ViewHolder {
+    class HeadViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.viewPager)
         ViewPager mViewPager;
         @BindView(R.id.indicator)
@@ -325,7 +325,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
          */
         @OnClick({R.id.ll_invite, R.id.ll_shopping, R.id.ll_game, R.id.ll_gold, R.id.guide, R.id.ll_pay, R.id.ll_vip, R.id.ll_order, R.id.ll_oil, R.id.image_invite})
         public void onViewClicked(View view) {
-            // Each view id maps to exactly one callback on the static listener.
+            // Each view id maps to exactly one callback on the adapter's listener.
             switch (view.getId()) {
                 case R.id.image_invite:
                     listener.onInviteClick();

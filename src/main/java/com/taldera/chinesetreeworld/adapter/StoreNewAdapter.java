@@ -41,11 +41,10 @@ import java.util.List;
 
 public class StoreNewAdapter extends DelegateAdapter.Adapter {
     /**
-     * Static so the static HeadViewHolder can reach it. Setting it on any instance replaces it for
-     * every instance. It must be set before a header tile is clicked, because onViewClicked calls
-     * it without a null check.
+     * Each adapter keeps its own listener, which its HeadViewHolder reaches. It must be set before
+     * a header tile is clicked, because onViewClicked calls it without a null check.
      */
-    static OnStoreItemClickListener itemClickListener;
+    OnStoreItemClickListener itemClickListener;
     private int statusBarHeight;
     private boolean isStick = false;
     private int TOP_COUNT = 1;
@@ -317,9 +316,9 @@ public class StoreNewAdapter extends DelegateAdapter.Adapter {
     }
 
     /**
-     * Static, so it reaches the listener only through the static itemClickListener field.
+     * Inner, so it reaches the listener through its adapter's itemClickListener field.
      */
-    static class HeadViewHolder extends RecyclerView.ViewHolder {
+    class HeadViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.bannerView)
         BannerView mBannerView;

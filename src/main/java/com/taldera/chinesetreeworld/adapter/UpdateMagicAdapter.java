@@ -37,11 +37,10 @@ import java.util.List;
 public class UpdateMagicAdapter extends RecyclerView.Adapter {
 
     /**
-     * This field is static, so the last listener set by any instance is the one every holder
-     * calls. That includes listeners set through the constructor and through
+     * Each adapter keeps its own listener, set through the constructor or through
      * setOnItemClickListener. Clicks read it with no null check.
      */
-    static OnItemClickListener itemClickListener;
+    OnItemClickListener itemClickListener;
     List<SignListBean> signList;
     List<ItemModel> dataList = new ArrayList<>();
     OnSignListener mSignListener;
@@ -51,7 +50,7 @@ public class UpdateMagicAdapter extends RecyclerView.Adapter {
     public boolean loading;
 
     /**
-     * Sets no listener, so clicks go to whatever listener the static field already holds.
+     * Sets no listener, so setOnItemClickListener must be called before any click.
      */
     public UpdateMagicAdapter() {
 
