@@ -226,6 +226,18 @@ public class MainHomeTest {
         try (okhttp3.Response html = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(page).build()).execute()) {
             assertTrue(html.body().string().contains("恭喜 抽奖人 抽中了")); // the draw just made
         }
+
+        // opened again from home after a draw closed from its result: the hint shows, the notices are not doubled
+        click(fragment(a, Main2Fragment.class).getView().findViewById(R.id.image_lucky));
+        settle(1000);
+        int notices = flipper.getChildCount();
+        click(draw.findViewById(R.id.image_start_ten));
+        settle(4000);
+        click(result.findViewById(R.id.image_cancel));
+        click(fragment(a, Main2Fragment.class).getView().findViewById(R.id.image_lucky));
+        settle(1000);
+        assertEquals(notices, flipper.getChildCount());
+        assertEquals(1f, draw.findViewById(R.id.rl_hint).getAlpha(), 0f);
     }
 
     /** Job 8: the socket goes online after login, carries a prize notice, and goes away on logout; a tapped push opens its screen. */

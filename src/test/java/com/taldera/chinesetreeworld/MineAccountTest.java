@@ -179,8 +179,19 @@ public class MineAccountTest {
         assertEquals("pay@example.com", user.alipay);
 
         MyApplication.userInfo = RetroFactory.getInstance().userInfo().blockingFirst().getData();
-        DrawMoneyActivity d = Robolectric.buildActivity(DrawMoneyActivity.class,
-                new Intent().putExtra("cash", "12.5")).setup().get();
+        ActivityController<DrawMoneyActivity> c = Robolectric.buildActivity(DrawMoneyActivity.class,
+                new Intent().putExtra("cash", "12.5")).setup();
+        DrawMoneyActivity d = c.get();
         assertEquals("pay@example.com", text(d, R.id.tv_alipay));
+
+        // bound anew from the withdraw screen: back on it, the new account shows
+        click(d, R.id.tv_bind);
+        BandingAlipayActivity e = Robolectric.buildActivity(BandingAlipayActivity.class, next(d, BandingAlipayActivity.class)).setup().get();
+        ((EditText) e.findViewById(R.id.edit_text)).setText("new@example.com");
+        click(e, R.id.tv_record);
+        clickInDialog(R.id.tv_right);
+        waitToast("修改成功");
+        c.pause().resume();
+        StandIn.waitUntil(() -> "new@example.com".equals(text(d, R.id.tv_alipay)));
     }
 }

@@ -79,6 +79,8 @@ public class MineDressTest {
         click(s.findViewById(R.id.tv_buy));
         clickInDialog(R.id.tv_sure);
         waitToast("购买成功");
+        assertEquals(View.GONE, s.findViewById(R.id.rl_buy).getVisibility());
+        assertEquals(View.VISIBLE, s.findViewById(R.id.rl_have).getVisibility());
         assertEquals(400, me.bouns, 0);
         StandIn.waitUntil(() -> "400.00".equals(text(s, R.id.tv_price)));
         click(s.findViewById(R.id.tv_save));

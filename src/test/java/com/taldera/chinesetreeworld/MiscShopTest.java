@@ -283,5 +283,8 @@ public class MiscShopTest {
         ScanResultActivity text = Robolectric.buildActivity(ScanResultActivity.class,
                 new Intent().putExtra("result", "http://example.com/not-an-order")).setup().get();
         assertFalse(text.findViewById(R.id.tv_bt).hasOnClickListeners());
+        ScanResultActivity broken = Robolectric.buildActivity(ScanResultActivity.class,
+                new Intent().putExtra("result", "{\"store_id\":7,")).setup().get();
+        assertFalse(broken.findViewById(R.id.tv_bt).hasOnClickListeners());
     }
 }

@@ -115,6 +115,9 @@ public class MoneyGoldBeanTest {
 
         TurnMagicActivity turn = Robolectric.buildActivity(TurnMagicActivity.class, toTurn).setup().get();
         StandIn.waitTicking(() -> text(turn, R.id.tv_max).contains("12"));
+        ((TextView) turn.findViewById(R.id.et_num)).setText("");        // an emptied field counts as 0
+        click(turn.findViewById(R.id.tv_sure));
+        assertEquals("请输入要提取的数量", ShadowToast.getTextOfLatestToast());
         ((TextView) turn.findViewById(R.id.et_num)).setText("12");
         click(turn.findViewById(R.id.image_plus));
         assertEquals("已经达到上限了", ShadowToast.getTextOfLatestToast());
@@ -138,6 +141,9 @@ public class MoneyGoldBeanTest {
 
         TurnGoldActivity turn = Robolectric.buildActivity(TurnGoldActivity.class, toTurn).setup().get();
         StandIn.waitTicking(() -> text(turn, R.id.tv_max).contains("12"));
+        ((TextView) turn.findViewById(R.id.et_num)).setText("");        // an emptied field counts as 0
+        click(turn.findViewById(R.id.image_plus));
+        assertEquals("1", text(turn, R.id.et_num));
         click(turn.findViewById(R.id.tv_all));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_draw_money));
         Intent toOrder = next(turn, SureOrderActivity.class);
@@ -154,5 +160,7 @@ public class MoneyGoldBeanTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("mobile/coin"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "huaiworldurl://app/paycenter?type=2");
         assertEquals(4, next(page, VoucherNewCenterActivity.class).getIntExtra("type", 0));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "huaiworldurl://app/goback");
+        assertTrue(page.isFinishing());
     }
 }

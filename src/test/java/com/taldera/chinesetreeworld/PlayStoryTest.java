@@ -173,6 +173,17 @@ public class PlayStoryTest {
             return myArticles().get(0).getSubtitle().equals("守护猫开口说话了：跟我来。");
         });
 
+        // submit cancelled: the next autosave is a save, not a submit
+        click(write.findViewById(R.id.tv_submit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_left));
+        type(write, R.id.editor2, "<p>守护猫开口说话了：跟我来！</p>");
+        StandIn.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            return myArticles().get(0).getSubtitle().equals("守护猫开口说话了：跟我来！");
+        });
+        StandIn.waitReplies();
+        assertFalse("已提交".equals(text(write, R.id.tv_submit)));
+
         click(write.findViewById(R.id.tv_submit));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         StandIn.waitUntil(() -> "已提交".equals(text(write, R.id.tv_submit)));

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -195,6 +196,14 @@ public class StoreTest {
         for (int i = 0; i < 5; i++) click(add);
         assertEquals("超出库存", ShadowToast.getTextOfLatestToast());
         assertEquals("5", ((TextView) row(attrs, 2).findViewById(R.id.tv_num)).getText().toString());
+
+        // goods the server does not know: buying waits for the goods, the cart still opens
+        ProductDetailsActivity unknown = open(ProductDetailsActivity.class, new Intent().putExtra("id", 9999));
+        StandIn.waitReplies();
+        click(unknown.findViewById(R.id.tv_buy_now));
+        click(unknown.findViewById(R.id.tv_add_shop_car));
+        click(unknown.findViewById(R.id.image_shop_car));
+        next(unknown, ShopCarActivity.class);
     }
 
     // ------------------------------------------------------------------ job 3: cart
@@ -360,6 +369,8 @@ public class StoreTest {
         MyOrderActivity orders = open(MyOrderActivity.class, new Intent());
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.recycler_view);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1 + 1);
+        orders.onKeyUp(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(orders.isFinishing());   // only Back leaves the list
         View card = row(list, 0);
         assertTrue(shown(card).contains("待收货|"));
         assertTrue(shown(card).contains("共2件商品 合计：¥336.00|"));
