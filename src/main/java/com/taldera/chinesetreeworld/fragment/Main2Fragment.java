@@ -722,7 +722,7 @@ public class Main2Fragment extends BaseFragment implements MainView, WaterView.O
 
     @OnClick({R.id.head, R.id.rl_new_game_home, R.id.rl_guide_home, R.id.rl_article_home, R.id.image_buy_bean,
             R.id.image_magic, R.id.rl_intro_home, R.id.rl_one_key, R.id.rl_invite_action_home, R.id.image_more,
-            R.id.rl_rank_home, R.id.rl_map_home, R.id.image_invite_friend, R.id.image_lucky, 2131296537})
+            R.id.rl_rank_home, R.id.rl_map_home, R.id.image_invite_friend, R.id.image_lucky, R.id.image_up})
     public void onViewClicked(View view) {
         // Every button here needs a login, so a logged-out user goes to the login screen first.
         if (!MyApplication.hasLogin) {

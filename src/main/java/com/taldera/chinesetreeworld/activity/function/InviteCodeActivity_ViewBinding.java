@@ -39,8 +39,8 @@ public class InviteCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
     // findRequiredView throws if the id is absent, and the description string names the field in
     // that error.
-    View view = Utils.findRequiredView(source, 2131296308, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = Utils.castView(view, 2131296308, "field 'mBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     this.mBackView = view;
     // A second tap that arrives before the first click is handled is dropped, so onViewClicked
     // does not run twice for a double tap.

@@ -45,11 +45,11 @@ public class InviteFriendActivity
   extends BaseActivity
   implements InviteFriendView
 {
-  @BindView(2131296308)
+  @BindView(R.id.back)
   ImageView mBack;
   @BindView(R.id.bt_copy)
   Button mBtCopy;
-  @BindView(2131296365)
+  @BindView(R.id.content)
   ConstraintLayout mContent;
   @BindView(R.id.image_banner)
   ImageView mImageBanner;
@@ -80,12 +80,12 @@ public class InviteFriendActivity
     requestPermissions();
   }
   
-  @OnClick({2131296308, R.id.bt_copy, R.id.share})
+  @OnClick({R.id.back, R.id.bt_copy, R.id.share})
   public void onViewClicked(View view) {
     // All three bound clicks land here. Any other id does nothing.
     int id = view.getId();
     if (id != R.id.share) {
-      if (id != 2131296308) {
+      if (id != R.id.back) {
         if (id == R.id.bt_copy)
         {
           ((ClipboardManager)getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", this.mTvInviteCode.getText().toString().trim()));

@@ -40,8 +40,8 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
     target.mImageBanner = Utils.findRequiredViewAsType(source, R.id.image_banner, "field 'mImageBanner'", ImageView.class);
     // If the layout lacks this id, binding throws immediately, and the description names the
     // missing field.
-    View view = Utils.findRequiredView(source, 2131296308, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = Utils.castView(view, 2131296308, "field 'mBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     this.mBackView = view;
     // Debounced, so a double tap on back or share runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
     target.mRlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'mRlTop'", RelativeLayout.class);
     target.mImageTwoCode = Utils.findRequiredViewAsType(source, R.id.image_two_code, "field 'mImageTwoCode'", ImageView.class);
     target.mTvInviteCount = Utils.findRequiredViewAsType(source, R.id.tv_invite_count, "field 'mTvInviteCount'", TextView.class);
-    target.mContent = Utils.findRequiredViewAsType(source, 2131296365, "field 'mContent'", ConstraintLayout.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", ConstraintLayout.class);
   }
   
   /**

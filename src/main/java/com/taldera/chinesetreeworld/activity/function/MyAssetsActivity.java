@@ -34,14 +34,14 @@ public class MyAssetsActivity
    * Non-null once any page has arrived. Load-more is ignored until then.
    */
   private AccountHistoryBean bean;
-  @BindView(2131296308)
+  @BindView(R.id.back)
   ImageView mBack;
   /**
    * Last page number the server returned for the current list. Load-more asks for this plus one.
    */
   private int mCurrent_page;
   private MyAssetsPresenter mPresenter;
-  @BindView(2131296655)
+  @BindView(R.id.recyclerView)
   LoadMoreRecyclerView mRecyclerView;
   private MyWalletAdapter mMyWalletAdapter;
   private List<AccountHistoryBean.DataBeanX.DataBean> mTotalList = new ArrayList<>();
@@ -79,7 +79,7 @@ public class MyAssetsActivity
         });
   }
 
-  @OnClick({2131296308})
+  @OnClick({R.id.back})
   public void onViewClicked() { finish(); }
 
   @Override

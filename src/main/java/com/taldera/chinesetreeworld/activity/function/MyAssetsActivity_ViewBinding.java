@@ -1,5 +1,6 @@
 package com.taldera.chinesetreeworld.activity.function;
 
+import com.taldera.chinesetreeworld.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -28,8 +29,8 @@ public class MyAssetsActivity_ViewBinding implements Unbinder {
   @UiThread
   public MyAssetsActivity_ViewBinding(final MyAssetsActivity target, View source) {
     this.target = target;
-    View view = Utils.findRequiredView(source, 2131296308, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = Utils.castView(view, 2131296308, "field 'mBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     this.mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -38,7 +39,7 @@ public class MyAssetsActivity_ViewBinding implements Unbinder {
           }
         });
     // Fails at bind time if the view found for this id is not a LoadMoreRecyclerView.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296655, "field 'mRecyclerView'", LoadMoreRecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", LoadMoreRecyclerView.class);
   }
   
   /**

@@ -27,7 +27,7 @@ public class MyAttentionActivity
   extends BaseActivity
 {
   private AttentionFragment mAttentionFragment;
-  @BindView(2131296308)
+  @BindView(R.id.back)
   ImageView mBack;
   private FansFragment mFansFragment;
   @BindView(R.id.tab_layout)
@@ -74,7 +74,7 @@ public class MyAttentionActivity
     this.mTabLayout.setCurrentTab(0);
   }
 
-  @OnClick({2131296308})
+  @OnClick({R.id.back})
   public void onViewClicked() {
     finish();
   }

@@ -34,7 +34,7 @@ import com.taldera.chinesetreeworld.widght.CustomDialog;
  */
 public class TurnMagicActivity extends BaseActivity {
 
-    @BindView(2131296308)
+    @BindView(R.id.back)
     ImageView mBack;
     @BindView(R.id.rl_title)
     RelativeLayout mRlTitle;
@@ -106,10 +106,10 @@ public class TurnMagicActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131296308, R.id.image_minus, R.id.image_plus, R.id.tv_all, R.id.tv_sure})
+    @OnClick({R.id.back, R.id.image_minus, R.id.image_plus, R.id.tv_all, R.id.tv_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296308:
+            case R.id.back:
                 finish();
                 break;
             case R.id.image_minus:

@@ -42,8 +42,8 @@ public class TurnMagicActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if the view is absent. The text names the field and method for the error message.
-        view = Utils.findRequiredView(source, 2131296308, "field 'mBack' and method 'onViewClicked'");
-        target.mBack = Utils.castView(view, 2131296308, "field 'mBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
+        target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
         view2131296308 = view;
         // The debouncing listener drops a click that arrives in the same burst as the previous
         // one, so a double tap calls onViewClicked only once.
