@@ -169,7 +169,7 @@ public class Main2Activity extends BaseActivity implements MainView, StoreView {
     private int mCurrent_page = 1;
     private static final int PHOTO_REQUEST_GALLERY = 7120;
     private static final int PHOTO_REQUEST_CUT = 7121;
-    private static final int DONT_REFRESH = 7122;
+    public static final int DONT_REFRESH = 7122;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

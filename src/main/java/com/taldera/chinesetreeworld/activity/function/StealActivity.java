@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.andview.refreshview.XRefreshView;
 import com.taldera.chinesetreeworld.R;
+import com.taldera.chinesetreeworld.activity.Main2Activity;
 import com.taldera.chinesetreeworld.activity.BaseActivity;
 import com.taldera.chinesetreeworld.adapter.StealAdapter;
 import com.taldera.chinesetreeworld.bean.FollowUserBean;
@@ -190,7 +191,7 @@ public class StealActivity extends BaseActivity implements StealView, StealAdapt
     public void onViewClicked() {
         // The same result code is set here and in onKeyUp, so the caller sees it whichever way the
         // screen is left.
-        setResult(7122);
+        setResult(Main2Activity.DONT_REFRESH);
         finish();
     }
 
@@ -202,7 +203,7 @@ public class StealActivity extends BaseActivity implements StealView, StealAdapt
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        setResult(7122);
+        setResult(Main2Activity.DONT_REFRESH);
         return super.onKeyUp(keyCode, event);
     }
 
