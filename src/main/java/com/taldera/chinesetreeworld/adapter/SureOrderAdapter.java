@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.taldera.chinesetreeworld.R;
 import com.taldera.chinesetreeworld.activity.store.SureOrderActivity;
 import com.taldera.chinesetreeworld.bean.AddressListBean;
-import com.taldera.chinesetreeworld.bean.DefaultAttrDataBean;
 import com.taldera.chinesetreeworld.bean.GoodsInfoBean;
 import com.taldera.chinesetreeworld.bean.ShopCarListBean;
 import com.taldera.chinesetreeworld.utils.Api;
@@ -129,9 +128,9 @@ public class SureOrderAdapter extends RecyclerView.Adapter {
                 String s = "";
                 for (int j = 0; j < mGoods.getDefault_attr_data().size(); j++) {
                     if (j == 0) {
-                        s = ((DefaultAttrDataBean) mGoods.getDefault_attr_data().get(j)).getRule_name();
+                        s = mGoods.getDefault_attr_data().get(j).getRule_name();
                     } else {
-                        s+="," + ((DefaultAttrDataBean) mGoods.getDefault_attr_data().get(j)).getRule_name();
+                        s+="," + mGoods.getDefault_attr_data().get(j).getRule_name();
                     }
                 }
 

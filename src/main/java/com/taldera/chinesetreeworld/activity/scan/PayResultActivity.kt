@@ -1,6 +1,5 @@
 package com.taldera.chinesetreeworld.activity.scan
 
-import android.app.Activity
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,7 +14,7 @@ import com.taldera.chinesetreeworld.utils.BarTextColorUtils
 class PayResultActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BarTextColorUtils.StatusBarLightMode(this as Activity)
+        BarTextColorUtils.StatusBarLightMode(this)
         setContentView(R.layout.activity_pay_result)
         // The cast throws if "data" is absent or not a PayOrderToolsBean.DataBean, so this screen
         // cannot open without that extra.

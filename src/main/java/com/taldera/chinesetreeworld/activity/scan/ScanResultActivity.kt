@@ -14,12 +14,10 @@ import com.taldera.chinesetreeworld.bean.UserInfoBean
 import com.taldera.chinesetreeworld.presenter.BasePresenterImpl
 import com.taldera.chinesetreeworld.utils.ChangePxUtil
 import com.taldera.chinesetreeworld.utils.ToastUtil
-import com.taldera.chinesetreeworld.view.BaseView
 import com.taldera.chinesetreeworld.widght.CustomDialog
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import android.util.ArrayMap
-import java.io.Serializable
 import java.text.DecimalFormat
 
 class ScanResultActivity : BaseActivity() {
@@ -31,7 +29,7 @@ class ScanResultActivity : BaseActivity() {
         if (bean != null) {
             if (bean.error == 0) {
                 val intent = Intent(this, PayResultActivity::class.java)
-                intent.putExtra("data", bean.data as Serializable?)
+                intent.putExtra("data", bean.data)
 
                 startActivity(intent)
                 // Closing this screen means Back from the result screen does not return to the pay
@@ -66,7 +64,7 @@ class ScanResultActivity : BaseActivity() {
         } catch (e: JsonSyntaxException) {
             return
         }
-        val presenter = BasePresenterImpl(this as BaseView)
+        val presenter = BasePresenterImpl(this)
         // The reply arrives in setUserInfoBean, which fills tv_price.
         presenter.userInfo()
         findViewById<TextView>(R.id.tv_shop_name).text = "收款商家:" + bean.store_name
