@@ -3,6 +3,7 @@ package com.taldera.chinesetreeworld.activity.function;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,8 +90,7 @@ public class InviteFriendActivity
         if (id == R.id.bt_copy)
         {
           ((ClipboardManager)getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", this.mTvInviteCode.getText().toString().trim()));
-          // Duration 0 is Toast.LENGTH_SHORT.
-          Toast.makeText(this, "复制成功", 0).show();
+          Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show();
         }
       
       } else {
@@ -117,11 +117,10 @@ public class InviteFriendActivity
       int writeState = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
       int readState = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
       List<String> list = new ArrayList<>();
-      // 0 is PackageManager.PERMISSION_GRANTED.
-      if (writeState != 0) {
+      if (writeState != PackageManager.PERMISSION_GRANTED) {
         list.add("android.permission.WRITE_EXTERNAL_STORAGE");
       }
-      if (readState != 0) {
+      if (readState != PackageManager.PERMISSION_GRANTED) {
         list.add("android.permission.READ_EXTERNAL_STORAGE");
       }
       if (!list.isEmpty())
@@ -136,10 +135,10 @@ public class InviteFriendActivity
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     } else {
       for (int i = 0; i < permissions.length; i++) {
-        // 0 means granted and -1 means denied. Results are only logged and nothing is retried.
-        if (grantResults[i] == 0) {
+        // Results are only logged and nothing is retried.
+        if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
           System.out.println("Permissions --> Permission Granted: " + permissions[i]);
-        } else if (grantResults[i] == -1) {
+        } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
           System.out.println("Permissions --> Permission Denied: " + permissions[i]);
         } 
       } 
