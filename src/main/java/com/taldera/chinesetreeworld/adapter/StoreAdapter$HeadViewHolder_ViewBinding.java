@@ -25,16 +25,16 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
      * The clickable views are kept so unbind can detach their listeners. The last four belong to
      * ll_pay, ll_vip, ll_order and ll_oil, which have no holder field and are held only here.
      */
-    private View view2131296434;
-    private View view2131296489;
-    private View view2131296589;
-    private View view2131296609;
-    private View view2131296583;
-    private View view2131296584;
-    private View view2131296601;
-    private View view2131296619;
-    private View view2131296599;
-    private View view2131296597;
+    private View viewGuide;
+    private View viewImageInvite;
+    private View viewLlInvite;
+    private View viewLlShopping;
+    private View viewLlGame;
+    private View viewLlGold;
+    private View viewLlPay;
+    private View viewLlVip;
+    private View viewLlOrder;
+    private View viewLlOil;
 
     @UiThread
     public StoreAdapter$HeadViewHolder_ViewBinding(final StoreAdapter.HeadViewHolder target, View source) {
@@ -46,7 +46,7 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
         target.mBannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'mBannerView'", BannerView.class);
         view = Utils.findRequiredView(source, R.id.guide, "field 'mGuide' and method 'onViewClicked'");
         target.mGuide = Utils.castView(view, R.id.guide, "field 'mGuide'", ImageView.class);
-        view2131296434 = view;
+        viewGuide = view;
         // All ten listeners call the same onViewClicked, which branches on the clicked view's id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.image_invite, "field 'mImageInvite' and method 'onViewClicked'");
         target.mImageInvite = Utils.castView(view, R.id.image_invite, "field 'mImageInvite'", ImageView.class);
-        view2131296489 = view;
+        viewImageInvite = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
         target.mLayDots = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mLayDots'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_invite, "field 'mLlInvite' and method 'onViewClicked'");
         target.mLlInvite = Utils.castView(view, R.id.ll_invite, "field 'mLlInvite'", LinearLayout.class);
-        view2131296589 = view;
+        viewLlInvite = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_shopping, "field 'mLlShopping' and method 'onViewClicked'");
         target.mLlShopping = Utils.castView(view, R.id.ll_shopping, "field 'mLlShopping'", LinearLayout.class);
-        view2131296609 = view;
+        viewLlShopping = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_game, "field 'mLlGame' and method 'onViewClicked'");
         target.mLlGame = Utils.castView(view, R.id.ll_game, "field 'mLlGame'", LinearLayout.class);
-        view2131296583 = view;
+        viewLlGame = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_gold, "field 'mLlGold' and method 'onViewClicked'");
         target.mLlGold = Utils.castView(view, R.id.ll_gold, "field 'mLlGold'", LinearLayout.class);
-        view2131296584 = view;
+        viewLlGold = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
         });
         // Click-only binding: ll_pay sets no field on the holder.
         view = Utils.findRequiredView(source, R.id.ll_pay, "method 'onViewClicked'");
-        view2131296601 = view;
+        viewLlPay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_vip, "method 'onViewClicked'");
-        view2131296619 = view;
+        viewLlVip = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_order, "method 'onViewClicked'");
-        view2131296599 = view;
+        viewLlOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_oil, "method 'onViewClicked'");
-        view2131296597 = view;
+        viewLlOil = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -159,25 +159,25 @@ public class StoreAdapter$HeadViewHolder_ViewBinding implements Unbinder {
 
         // Detaching each listener drops the views' references back to the holder through the
         // anonymous callbacks.
-        view2131296434.setOnClickListener(null);
-        view2131296434 = null;
-        view2131296489.setOnClickListener(null);
-        view2131296489 = null;
-        view2131296589.setOnClickListener(null);
-        view2131296589 = null;
-        view2131296609.setOnClickListener(null);
-        view2131296609 = null;
-        view2131296583.setOnClickListener(null);
-        view2131296583 = null;
-        view2131296584.setOnClickListener(null);
-        view2131296584 = null;
-        view2131296601.setOnClickListener(null);
-        view2131296601 = null;
-        view2131296619.setOnClickListener(null);
-        view2131296619 = null;
-        view2131296599.setOnClickListener(null);
-        view2131296599 = null;
-        view2131296597.setOnClickListener(null);
-        view2131296597 = null;
+        viewGuide.setOnClickListener(null);
+        viewGuide = null;
+        viewImageInvite.setOnClickListener(null);
+        viewImageInvite = null;
+        viewLlInvite.setOnClickListener(null);
+        viewLlInvite = null;
+        viewLlShopping.setOnClickListener(null);
+        viewLlShopping = null;
+        viewLlGame.setOnClickListener(null);
+        viewLlGame = null;
+        viewLlGold.setOnClickListener(null);
+        viewLlGold = null;
+        viewLlPay.setOnClickListener(null);
+        viewLlPay = null;
+        viewLlVip.setOnClickListener(null);
+        viewLlVip = null;
+        viewLlOrder.setOnClickListener(null);
+        viewLlOrder = null;
+        viewLlOil.setOnClickListener(null);
+        viewLlOil = null;
     }
 }

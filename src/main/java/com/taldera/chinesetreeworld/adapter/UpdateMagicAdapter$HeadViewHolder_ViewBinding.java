@@ -23,15 +23,15 @@ public class UpdateMagicAdapter$HeadViewHolder_ViewBinding implements Unbinder {
   /**
    * These fields keep each click-bound view so unbind can remove its listener.
    */
-  private View view2131297000;
+  private View viewTvSign;
 
-  private View view2131296613;
+  private View viewLlStore;
 
-  private View view2131296583;
+  private View viewLlGame;
 
-  private View view2131296593;
+  private View viewLlMoney;
 
-  private View view2131296605;
+  private View viewLlRead;
 
   /**
    * Every lookup is required. A missing id or wrong view type in the layout throws here, and the
@@ -51,7 +51,7 @@ public class UpdateMagicAdapter$HeadViewHolder_ViewBinding implements Unbinder {
     // view is the one with the listener.
     view = Utils.findRequiredView(source, R.id.tv_sign, "field 'mTvSign' and method 'onViewClicked'");
     target.mTvSign = Utils.castView(view, R.id.tv_sign, "field 'mTvSign'", TextView.class);
-    view2131297000 = view;
+    viewTvSign = view;
     // The debouncing listener ignores further taps until the main thread has handled the current
     // one, so a fast double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class UpdateMagicAdapter$HeadViewHolder_ViewBinding implements Unbinder {
     target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_store, "field 'mLlStore' and method 'onViewClicked'");
     target.mLlStore = Utils.castView(view, R.id.ll_store, "field 'mLlStore'", LinearLayout.class);
-    view2131296613 = view;
+    viewLlStore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class UpdateMagicAdapter$HeadViewHolder_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_game, "field 'mLlGame' and method 'onViewClicked'");
     target.mLlGame = Utils.castView(view, R.id.ll_game, "field 'mLlGame'", LinearLayout.class);
-    view2131296583 = view;
+    viewLlGame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class UpdateMagicAdapter$HeadViewHolder_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_money, "field 'mLlMoney' and method 'onViewClicked'");
     target.mLlMoney = Utils.castView(view, R.id.ll_money, "field 'mLlMoney'", LinearLayout.class);
-    view2131296593 = view;
+    viewLlMoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class UpdateMagicAdapter$HeadViewHolder_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_read, "field 'mLlRead' and method 'onViewClicked'");
     target.mLlRead = Utils.castView(view, R.id.ll_read, "field 'mLlRead'", LinearLayout.class);
-    view2131296605 = view;
+    viewLlRead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,15 +164,15 @@ public class UpdateMagicAdapter$HeadViewHolder_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from holding the holder through the anonymous click
     // handlers.
-    view2131297000.setOnClickListener(null);
-    view2131297000 = null;
-    view2131296613.setOnClickListener(null);
-    view2131296613 = null;
-    view2131296583.setOnClickListener(null);
-    view2131296583 = null;
-    view2131296593.setOnClickListener(null);
-    view2131296593 = null;
-    view2131296605.setOnClickListener(null);
-    view2131296605 = null;
+    viewTvSign.setOnClickListener(null);
+    viewTvSign = null;
+    viewLlStore.setOnClickListener(null);
+    viewLlStore = null;
+    viewLlGame.setOnClickListener(null);
+    viewLlGame = null;
+    viewLlMoney.setOnClickListener(null);
+    viewLlMoney = null;
+    viewLlRead.setOnClickListener(null);
+    viewLlRead = null;
   }
 }

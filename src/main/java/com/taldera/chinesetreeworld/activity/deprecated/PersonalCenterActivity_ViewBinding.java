@@ -20,25 +20,25 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
    * Each of these fields keeps one clickable view so unbind can detach its listener. They are set
    * in the constructor and nulled in unbind.
    */
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296435;
+  private View viewHead;
 
-  private View view2131297038;
+  private View viewTvUsername;
 
-  private View view2131296737;
+  private View viewRlWallet;
 
-  private View view2131296701;
+  private View viewRlMyAsset;
 
-  private View view2131296716;
+  private View viewRlRedeemCode;
 
-  private View view2131296730;
+  private View viewRlUpMagic;
 
-  private View view2131296700;
+  private View viewRlMyArticle;
 
-  private View view2131296672;
+  private View viewRlAdManager;
 
-  private View view2131296721;
+  private View viewRlSetting;
 
   @UiThread
   public PersonalCenterActivity_ViewBinding(PersonalCenterActivity target) {
@@ -58,7 +58,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     // castView throws if the found view is not the expected type.
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     // DebouncingOnClickListener ignores further debounced clicks until the main thread has run
     // once more. A quick double tap therefore starts at most one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     target.mImageBg = Utils.findRequiredViewAsType(source, R.id.image_bg, "field 'mImageBg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.head, "field 'mHead' and method 'onViewClicked'");
     target.mHead = Utils.castView(view, R.id.head, "field 'mHead'", ImageView.class);
-    view2131296435 = view;
+    viewHead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_username, "field 'mTvUsername' and method 'onViewClicked'");
     target.mTvUsername = Utils.castView(view, R.id.tv_username, "field 'mTvUsername'", TextView.class);
-    view2131297038 = view;
+    viewTvUsername = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     target.mImageWallet = Utils.findRequiredViewAsType(source, R.id.image_wallet, "field 'mImageWallet'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_wallet, "field 'mRlWallet' and method 'onViewClicked'");
     target.mRlWallet = Utils.castView(view, R.id.rl_wallet, "field 'mRlWallet'", RelativeLayout.class);
-    view2131296737 = view;
+    viewRlWallet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     target.mImageMyAsset = Utils.findRequiredViewAsType(source, R.id.image_my_asset, "field 'mImageMyAsset'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_my_asset, "field 'mRlMyAsset' and method 'onViewClicked'");
     target.mRlMyAsset = Utils.castView(view, R.id.rl_my_asset, "field 'mRlMyAsset'", RelativeLayout.class);
-    view2131296701 = view;
+    viewRlMyAsset = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     target.mImageRedeemCode = Utils.findRequiredViewAsType(source, R.id.image_redeem_code, "field 'mImageRedeemCode'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_redeem_code, "field 'mRlRedeemCode' and method 'onViewClicked'");
     target.mRlRedeemCode = Utils.castView(view, R.id.rl_redeem_code, "field 'mRlRedeemCode'", RelativeLayout.class);
-    view2131296716 = view;
+    viewRlRedeemCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     target.mImageUpMagic = Utils.findRequiredViewAsType(source, R.id.image_up_magic, "field 'mImageUpMagic'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_up_magic, "field 'mRlUpMagic' and method 'onViewClicked'");
     target.mRlUpMagic = Utils.castView(view, R.id.rl_up_magic, "field 'mRlUpMagic'", RelativeLayout.class);
-    view2131296730 = view;
+    viewRlUpMagic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     target.mImageMyArticle = Utils.findRequiredViewAsType(source, R.id.image_my_article, "field 'mImageMyArticle'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_my_article, "field 'mRlMyArticle' and method 'onViewClicked'");
     target.mRlMyArticle = Utils.castView(view, R.id.rl_my_article, "field 'mRlMyArticle'", RelativeLayout.class);
-    view2131296700 = view;
+    viewRlMyArticle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     target.mImageAdManager = Utils.findRequiredViewAsType(source, R.id.image_ad_manager, "field 'mImageAdManager'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_ad_manager, "field 'mRlAdManager' and method 'onViewClicked'");
     target.mRlAdManager = Utils.castView(view, R.id.rl_ad_manager, "field 'mRlAdManager'", RelativeLayout.class);
-    view2131296672 = view;
+    viewRlAdManager = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
     target.mImageSetting = Utils.findRequiredViewAsType(source, R.id.image_setting, "field 'mImageSetting'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_setting, "field 'mRlSetting' and method 'onViewClicked'");
     target.mRlSetting = Utils.castView(view, R.id.rl_setting, "field 'mRlSetting'", RelativeLayout.class);
-    view2131296721 = view;
+    viewRlSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -191,25 +191,25 @@ public class PersonalCenterActivity_ViewBinding implements Unbinder {
 
     // Detaching each listener releases the anonymous class, which holds the activity through
     // target. A view that outlives the activity would otherwise keep it reachable.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296435.setOnClickListener(null);
-    view2131296435 = null;
-    view2131297038.setOnClickListener(null);
-    view2131297038 = null;
-    view2131296737.setOnClickListener(null);
-    view2131296737 = null;
-    view2131296701.setOnClickListener(null);
-    view2131296701 = null;
-    view2131296716.setOnClickListener(null);
-    view2131296716 = null;
-    view2131296730.setOnClickListener(null);
-    view2131296730 = null;
-    view2131296700.setOnClickListener(null);
-    view2131296700 = null;
-    view2131296672.setOnClickListener(null);
-    view2131296672 = null;
-    view2131296721.setOnClickListener(null);
-    view2131296721 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewHead.setOnClickListener(null);
+    viewHead = null;
+    viewTvUsername.setOnClickListener(null);
+    viewTvUsername = null;
+    viewRlWallet.setOnClickListener(null);
+    viewRlWallet = null;
+    viewRlMyAsset.setOnClickListener(null);
+    viewRlMyAsset = null;
+    viewRlRedeemCode.setOnClickListener(null);
+    viewRlRedeemCode = null;
+    viewRlUpMagic.setOnClickListener(null);
+    viewRlUpMagic = null;
+    viewRlMyArticle.setOnClickListener(null);
+    viewRlMyArticle = null;
+    viewRlAdManager.setOnClickListener(null);
+    viewRlAdManager = null;
+    viewRlSetting.setOnClickListener(null);
+    viewRlSetting = null;
   }
 }

@@ -17,9 +17,9 @@ import com.taldera.chinesetreeworld.widght.LoadMoreRecyclerView;
 public class MyArticleActivity_ViewBinding implements Unbinder {
   private MyArticleActivity target;
 
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296892;
+  private View viewTvCreate;
 
   @UiThread
   public MyArticleActivity_ViewBinding(MyArticleActivity target) {
@@ -33,7 +33,7 @@ public class MyArticleActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class MyArticleActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_create, "field 'mTvCreate' and method 'onViewClicked'");
     target.mTvCreate = Utils.castView(view, R.id.tv_create, "field 'mTvCreate'", TextView.class);
-    view2131296892 = view;
+    viewTvCreate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class MyArticleActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.mRefreshView = null;
 
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296892.setOnClickListener(null);
-    view2131296892 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewTvCreate.setOnClickListener(null);
+    viewTvCreate = null;
   }
 }

@@ -16,9 +16,9 @@ import com.taldera.chinesetreeworld.R;
 public class ReadActivity_ViewBinding implements Unbinder {
   private ReadActivity target;
 
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131297093;
+  private View viewWrite;
 
   @UiThread
   public ReadActivity_ViewBinding(ReadActivity target) {
@@ -32,7 +32,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.write, "field 'mWrite' and method 'onViewClicked'");
     target.mWrite = Utils.castView(view, R.id.write, "field 'mWrite'", ImageView.class);
-    view2131297093 = view;
+    viewWrite = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,9 +68,9 @@ public class ReadActivity_ViewBinding implements Unbinder {
     target.mTvTitle = null;
     target.mWebView = null;
 
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131297093.setOnClickListener(null);
-    view2131297093 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewWrite.setOnClickListener(null);
+    viewWrite = null;
   }
 }

@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class MyAttentionActivity_ViewBinding implements Unbinder {
     private MyAttentionActivity target;
 
-    private View view2131296308;
+    private View viewLeftBackIcon;
 
     @UiThread
     public MyAttentionActivity_ViewBinding(MyAttentionActivity target) {
@@ -36,7 +36,7 @@ public class MyAttentionActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.left_back_icon, "field 'mBack' and method 'onViewClicked'");
         target.mBack = Utils.castView(view, R.id.left_back_icon, "field 'mBack'", ImageView.class);
         // Kept only so unbind() can detach the click listener from this view.
-        view2131296308 = view;
+        viewLeftBackIcon = view;
         // The debouncing listener drops repeat taps until the next frame, so a double tap closes
         // the activity once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class MyAttentionActivity_ViewBinding implements Unbinder {
         target.mTabLayout = null;
         target.mViewPager = null;
 
-        view2131296308.setOnClickListener(null);
-        view2131296308 = null;
+        viewLeftBackIcon.setOnClickListener(null);
+        viewLeftBackIcon = null;
     }
 }

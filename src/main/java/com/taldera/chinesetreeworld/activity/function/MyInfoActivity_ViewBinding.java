@@ -20,7 +20,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 public class MyInfoActivity_ViewBinding implements Unbinder {
     private MyInfoActivity target;
 
-    private View view2131296308;
+    private View viewLeftBackIcon;
 
     @UiThread
     public MyInfoActivity_ViewBinding(MyInfoActivity target) {
@@ -37,7 +37,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.left_back_icon, "field 'mBack' and method 'onViewClicked'");
         target.mBack = Utils.castView(view, R.id.left_back_icon, "field 'mBack'", ImageView.class);
         // Held only so unbind() can remove the click listener.
-        view2131296308 = view;
+        viewLeftBackIcon = view;
         // Debounced, so repeated taps inside one frame finish the activity only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
         target.mTabLayout = null;
         target.mBack = null;
 
-        view2131296308.setOnClickListener(null);
-        view2131296308 = null;
+        viewLeftBackIcon.setOnClickListener(null);
+        viewLeftBackIcon = null;
     }
 }

@@ -20,9 +20,9 @@ import com.taldera.chinesetreeworld.R;
 public class MyWalletActivity_ViewBinding implements Unbinder {
     private MyWalletActivity target;
 
-    private View view2131296308;
-    private View view2131296988;
-    private View view2131296865;
+    private View viewLeftBackIcon;
+    private View viewTvRecord;
+    private View viewTvButton;
 
     @UiThread
     public MyWalletActivity_ViewBinding(MyWalletActivity target) {
@@ -40,7 +40,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         target.mBack = Utils.castView(view, R.id.left_back_icon, "field 'mBack'", ImageView.class);
         // Each clickable view is kept in its own field so unbind() can detach exactly the
         // listeners set here.
-        view2131296308 = view;
+        viewLeftBackIcon = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
         target.mTvRecord = Utils.castView(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
-        view2131296988 = view;
+        viewTvRecord = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         target.mRecyclerView2 = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'mRecyclerView2'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_button, "field 'mTvButton' and method 'onViewClicked'");
         target.mTvButton = Utils.castView(view, R.id.tv_button, "field 'mTvButton'", TextView.class);
-        view2131296865 = view;
+        viewTvButton = view;
         // Debouncing also covers the pay button, so a double tap within one frame starts one pay
         // request.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -93,11 +93,11 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         target.mTvButton = null;
 
         // Removing the listeners drops the anonymous classes' references to the activity.
-        view2131296308.setOnClickListener(null);
-        view2131296308 = null;
-        view2131296988.setOnClickListener(null);
-        view2131296988 = null;
-        view2131296865.setOnClickListener(null);
-        view2131296865 = null;
+        viewLeftBackIcon.setOnClickListener(null);
+        viewLeftBackIcon = null;
+        viewTvRecord.setOnClickListener(null);
+        viewTvRecord = null;
+        viewTvButton.setOnClickListener(null);
+        viewTvButton = null;
     }
 }

@@ -20,7 +20,7 @@ import com.taldera.chinesetreeworld.widght.LoadMoreRecyclerView;
 public class RecordActivity_ViewBinding implements Unbinder {
     private RecordActivity target;
 
-    private View view2131296308;
+    private View viewLeftBackIcon;
 
     @UiThread
     public RecordActivity_ViewBinding(RecordActivity target) {
@@ -35,7 +35,7 @@ public class RecordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.left_back_icon, "field 'mBack' and method 'onViewClicked'");
         target.mBack = Utils.castView(view, R.id.left_back_icon, "field 'mBack'", ImageView.class);
         // Kept only so unbind() can remove the click listener.
-        view2131296308 = view;
+        viewLeftBackIcon = view;
         // Debounced, so taps within the same frame finish the activity only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class RecordActivity_ViewBinding implements Unbinder {
         target.mRecyclerView = null;
         target.mRefreshView = null;
 
-        view2131296308.setOnClickListener(null);
-        view2131296308 = null;
+        viewLeftBackIcon.setOnClickListener(null);
+        viewLeftBackIcon = null;
     }
 }

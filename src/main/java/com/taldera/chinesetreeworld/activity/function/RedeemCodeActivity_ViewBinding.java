@@ -20,9 +20,9 @@ import com.taldera.chinesetreeworld.R;
 public class RedeemCodeActivity_ViewBinding implements Unbinder {
   private RedeemCodeActivity target;
 
-  private View view2131296308;
+  private View viewIvBack;
 
-  private View view2131296325;
+  private View viewBtInviteCode;
 
   @UiThread
   public RedeemCodeActivity_ViewBinding(RedeemCodeActivity target) {
@@ -38,7 +38,7 @@ public class RedeemCodeActivity_ViewBinding implements Unbinder {
     target.mEtInviteCode = Utils.findRequiredViewAsType(source, R.id.et_invite_code, "field 'mEtInviteCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_invite_code, "field 'mBtInviteCode' and method 'onViewClicked'");
     target.mBtInviteCode = Utils.castView(view, R.id.bt_invite_code, "field 'mBtInviteCode'", Button.class);
-    view2131296325 = view;
+    viewBtInviteCode = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so a
     // double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class RedeemCodeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.iv_back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class RedeemCodeActivity_ViewBinding implements Unbinder {
     target.mBack = null;
 
     // Listeners are removed so the views no longer hold the activity.
-    view2131296325.setOnClickListener(null);
-    view2131296325 = null;
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
+    viewBtInviteCode.setOnClickListener(null);
+    viewBtInviteCode = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
   }
 }

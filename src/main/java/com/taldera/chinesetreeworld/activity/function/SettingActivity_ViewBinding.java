@@ -18,23 +18,23 @@ import com.taldera.chinesetreeworld.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view2131296308;
+  private View viewIvBack;
 
-  private View view2131296731;
+  private View viewRlUsername;
 
-  private View view2131296722;
+  private View viewRlSex;
 
-  private View view2131296674;
+  private View viewRlAlipay;
 
-  private View view2131296698;
+  private View viewRlMessage;
 
-  private View view2131297039;
+  private View viewTvVersion;
 
-  private View view2131296974;
+  private View viewTvPhoneUs;
 
-  private View view2131296680;
+  private View viewRlClear;
 
-  private View view2131296938;
+  private View viewTvLogOut;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -52,7 +52,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.iv_back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewIvBack = view;
     // The debouncing listener drops extra clicks until the current one has been handled, so one
     // tap cannot open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mUsername = Utils.findRequiredViewAsType(source, R.id.username, "field 'mUsername'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_username, "field 'mRlUsername' and method 'onViewClicked'");
     target.mRlUsername = Utils.castView(view, R.id.rl_username, "field 'mRlUsername'", RelativeLayout.class);
-    view2131296731 = view;
+    viewRlUsername = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mTvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'mTvSex'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_sex, "field 'mRlSex' and method 'onViewClicked'");
     target.mRlSex = Utils.castView(view, R.id.rl_sex, "field 'mRlSex'", RelativeLayout.class);
-    view2131296722 = view;
+    viewRlSex = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mAlipay = Utils.findRequiredViewAsType(source, R.id.alipay, "field 'mAlipay'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_alipay, "field 'mRlAlipay' and method 'onViewClicked'");
     target.mRlAlipay = Utils.castView(view, R.id.rl_alipay, "field 'mRlAlipay'", RelativeLayout.class);
-    view2131296674 = view;
+    viewRlAlipay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_message, "field 'mRlMessage' and method 'onViewClicked'");
     target.mRlMessage = Utils.castView(view, R.id.rl_message, "field 'mRlMessage'", RelativeLayout.class);
-    view2131296698 = view;
+    viewRlMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mTvIdentity = Utils.findRequiredViewAsType(source, R.id.tv_identity, "field 'mTvIdentity'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_version, "field 'mTvVersion' and method 'onViewClicked'");
     target.mTvVersion = Utils.castView(view, R.id.tv_version, "field 'mTvVersion'", TextView.class);
-    view2131297039 = view;
+    viewTvVersion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mTvVersionName = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'mTvVersionName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_phone_us, "field 'mTvPhoneUs' and method 'onViewClicked'");
     target.mTvPhoneUs = Utils.castView(view, R.id.tv_phone_us, "field 'mTvPhoneUs'", TextView.class);
-    view2131296974 = view;
+    viewTvPhoneUs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mTvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'mTvClear'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_clear, "field 'mRlClear' and method 'onViewClicked'");
     target.mRlClear = Utils.castView(view, R.id.rl_clear, "field 'mRlClear'", RelativeLayout.class);
-    view2131296680 = view;
+    viewRlClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_log_out, "field 'mTvLogOut' and method 'onViewClicked'");
     target.mTvLogOut = Utils.castView(view, R.id.tv_log_out, "field 'mTvLogOut'", TextView.class);
-    view2131296938 = view;
+    viewTvLogOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -181,23 +181,23 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Only the nine views given listeners are kept in fields; clearing each listener drops its
     // reference to the activity.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296731.setOnClickListener(null);
-    view2131296731 = null;
-    view2131296722.setOnClickListener(null);
-    view2131296722 = null;
-    view2131296674.setOnClickListener(null);
-    view2131296674 = null;
-    view2131296698.setOnClickListener(null);
-    view2131296698 = null;
-    view2131297039.setOnClickListener(null);
-    view2131297039 = null;
-    view2131296974.setOnClickListener(null);
-    view2131296974 = null;
-    view2131296680.setOnClickListener(null);
-    view2131296680 = null;
-    view2131296938.setOnClickListener(null);
-    view2131296938 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewRlUsername.setOnClickListener(null);
+    viewRlUsername = null;
+    viewRlSex.setOnClickListener(null);
+    viewRlSex = null;
+    viewRlAlipay.setOnClickListener(null);
+    viewRlAlipay = null;
+    viewRlMessage.setOnClickListener(null);
+    viewRlMessage = null;
+    viewTvVersion.setOnClickListener(null);
+    viewTvVersion = null;
+    viewTvPhoneUs.setOnClickListener(null);
+    viewTvPhoneUs = null;
+    viewRlClear.setOnClickListener(null);
+    viewRlClear = null;
+    viewTvLogOut.setOnClickListener(null);
+    viewTvLogOut = null;
   }
 }

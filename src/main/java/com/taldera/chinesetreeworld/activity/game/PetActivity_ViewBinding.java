@@ -22,9 +22,9 @@ public class PetActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach this view's click listener.
    */
-  private View view2131296308;
+  private View viewImageBack;
 
-  private View view2131296906;
+  private View viewTvExplain;
 
   /**
    * Uses the window's decor view as the root to search for the views.
@@ -41,7 +41,7 @@ public class PetActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.image_back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.image_back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewImageBack = view;
     // Debounced, so a quick second tap does not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class PetActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_explain, "field 'mTvExplain' and method 'onViewClicked'");
     target.mTvExplain = Utils.castView(view, R.id.tv_explain, "field 'mTvExplain'", TextView.class);
-    view2131296906 = view;
+    viewTvExplain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class PetActivity_ViewBinding implements Unbinder {
     target.mTvMagic = null;
     target.mViewPager = null;
 
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296906.setOnClickListener(null);
-    view2131296906 = null;
+    viewImageBack.setOnClickListener(null);
+    viewImageBack = null;
+    viewTvExplain.setOnClickListener(null);
+    viewTvExplain = null;
   }
 }

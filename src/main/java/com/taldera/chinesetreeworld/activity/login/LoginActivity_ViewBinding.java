@@ -25,17 +25,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are held so unbind can detach their listeners.
    */
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296462;
+  private View viewImageCancel;
 
-  private View view2131296913;
+  private View viewTvGetMessage;
 
-  private View view2131296327;
+  private View viewBtLogin;
 
-  private View view2131296569;
+  private View viewLlAgreement;
 
-  private View view2131296622;
+  private View viewLoginWechat;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -53,7 +53,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     // The debouncing listener lets only the first of several quick taps through, so a double tap
     // reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.image_cancel, "field 'mImageCancel' and method 'onViewClicked'");
     target.mImageCancel = Utils.castView(view, R.id.image_cancel, "field 'mImageCancel'", ImageView.class);
-    view2131296462 = view;
+    viewImageCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mEtVerification = Utils.findRequiredViewAsType(source, R.id.et_verification, "field 'mEtVerification'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_message, "field 'mTvGetMessage' and method 'onViewClicked'");
     target.mTvGetMessage = Utils.castView(view, R.id.tv_get_message, "field 'mTvGetMessage'", TextView.class);
-    view2131296913 = view;
+    viewTvGetMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_login, "field 'mBtLogin' and method 'onViewClicked'");
     target.mBtLogin = Utils.castView(view, R.id.bt_login, "field 'mBtLogin'", Button.class);
-    view2131296327 = view;
+    viewBtLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mTvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'mTvAgreement'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_agreement, "field 'mLlAgreement' and method 'onViewClicked'");
     target.mLlAgreement = Utils.castView(view, R.id.ll_agreement, "field 'mLlAgreement'", LinearLayout.class);
-    view2131296569 = view;
+    viewLlAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_wechat, "field 'mLoginWechat' and method 'onViewClicked'");
     target.mLoginWechat = Utils.castView(view, R.id.login_wechat, "field 'mLoginWechat'", ImageView.class);
-    view2131296622 = view;
+    viewLoginWechat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,17 +135,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer call back
     // into the unbound activity.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296462.setOnClickListener(null);
-    view2131296462 = null;
-    view2131296913.setOnClickListener(null);
-    view2131296913 = null;
-    view2131296327.setOnClickListener(null);
-    view2131296327 = null;
-    view2131296569.setOnClickListener(null);
-    view2131296569 = null;
-    view2131296622.setOnClickListener(null);
-    view2131296622 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewImageCancel.setOnClickListener(null);
+    viewImageCancel = null;
+    viewTvGetMessage.setOnClickListener(null);
+    viewTvGetMessage = null;
+    viewBtLogin.setOnClickListener(null);
+    viewBtLogin = null;
+    viewLlAgreement.setOnClickListener(null);
+    viewLlAgreement = null;
+    viewLoginWechat.setOnClickListener(null);
+    viewLoginWechat = null;
   }
 }

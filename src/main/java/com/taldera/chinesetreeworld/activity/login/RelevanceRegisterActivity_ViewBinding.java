@@ -22,19 +22,19 @@ import com.taldera.chinesetreeworld.R;
 public class RelevanceRegisterActivity_ViewBinding implements Unbinder {
   private RelevanceRegisterActivity target;
 
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296465;
+  private View viewImageCancelPhone;
 
-  private View view2131296464;
+  private View viewImageCancelNickname;
 
-  private View view2131296463;
+  private View viewImageCancelInvite;
 
-  private View view2131296996;
+  private View viewTvSendMessage;
 
-  private View view2131296989;
+  private View viewTvRegister;
 
-  private View view2131296569;
+  private View viewLlAgreement;
 
   @UiThread
   public RelevanceRegisterActivity_ViewBinding(RelevanceRegisterActivity target) {
@@ -52,7 +52,7 @@ public class RelevanceRegisterActivity_ViewBinding implements Unbinder {
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap does
     // not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class RelevanceRegisterActivity_ViewBinding implements Unbinder {
     target.mCode = Utils.findRequiredViewAsType(source, R.id.code, "field 'mCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.image_cancel_phone, "field 'mImageCancelPhone' and method 'onViewClicked'");
     target.mImageCancelPhone = Utils.castView(view, R.id.image_cancel_phone, "field 'mImageCancelPhone'", ImageView.class);
-    view2131296465 = view;
+    viewImageCancelPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class RelevanceRegisterActivity_ViewBinding implements Unbinder {
     target.mEtNickname = Utils.findRequiredViewAsType(source, R.id.et_nickname, "field 'mEtNickname'", EditText.class);
     view = Utils.findRequiredView(source, R.id.image_cancel_nickname, "field 'mImageCancelNickname' and method 'onViewClicked'");
     target.mImageCancelNickname = Utils.castView(view, R.id.image_cancel_nickname, "field 'mImageCancelNickname'", ImageView.class);
-    view2131296464 = view;
+    viewImageCancelNickname = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class RelevanceRegisterActivity_ViewBinding implements Unbinder {
     target.mEtInvite = Utils.findRequiredViewAsType(source, R.id.et_invite, "field 'mEtInvite'", EditText.class);
     view = Utils.findRequiredView(source, R.id.image_cancel_invite, "field 'mImageCancelInvite' and method 'onViewClicked'");
     target.mImageCancelInvite = Utils.castView(view, R.id.image_cancel_invite, "field 'mImageCancelInvite'", ImageView.class);
-    view2131296463 = view;
+    viewImageCancelInvite = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class RelevanceRegisterActivity_ViewBinding implements Unbinder {
     target.mEtMessage = Utils.findRequiredViewAsType(source, R.id.et_message, "field 'mEtMessage'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_send_message, "field 'mTvSendMessage' and method 'onViewClicked'");
     target.mTvSendMessage = Utils.castView(view, R.id.tv_send_message, "field 'mTvSendMessage'", TextView.class);
-    view2131296996 = view;
+    viewTvSendMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class RelevanceRegisterActivity_ViewBinding implements Unbinder {
     target.mRlEtMessage = Utils.findRequiredViewAsType(source, R.id.rl_et_message, "field 'mRlEtMessage'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'mTvRegister' and method 'onViewClicked'");
     target.mTvRegister = Utils.castView(view, R.id.tv_register, "field 'mTvRegister'", TextView.class);
-    view2131296989 = view;
+    viewTvRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class RelevanceRegisterActivity_ViewBinding implements Unbinder {
     target.mTvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'mTvAgreement'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_agreement, "field 'mLlAgreement' and method 'onViewClicked'");
     target.mLlAgreement = Utils.castView(view, R.id.ll_agreement, "field 'mLlAgreement'", LinearLayout.class);
-    view2131296569 = view;
+    viewLlAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,19 +160,19 @@ public class RelevanceRegisterActivity_ViewBinding implements Unbinder {
     target.mLlAgreement = null;
 
     // Clearing the listeners drops the references to target that the anonymous listeners hold.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296465.setOnClickListener(null);
-    view2131296465 = null;
-    view2131296464.setOnClickListener(null);
-    view2131296464 = null;
-    view2131296463.setOnClickListener(null);
-    view2131296463 = null;
-    view2131296996.setOnClickListener(null);
-    view2131296996 = null;
-    view2131296989.setOnClickListener(null);
-    view2131296989 = null;
-    view2131296569.setOnClickListener(null);
-    view2131296569 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewImageCancelPhone.setOnClickListener(null);
+    viewImageCancelPhone = null;
+    viewImageCancelNickname.setOnClickListener(null);
+    viewImageCancelNickname = null;
+    viewImageCancelInvite.setOnClickListener(null);
+    viewImageCancelInvite = null;
+    viewTvSendMessage.setOnClickListener(null);
+    viewTvSendMessage = null;
+    viewTvRegister.setOnClickListener(null);
+    viewTvRegister = null;
+    viewLlAgreement.setOnClickListener(null);
+    viewLlAgreement = null;
   }
 }

@@ -19,7 +19,7 @@ import com.taldera.chinesetreeworld.R;
 public class SelectCharacterActivity_ViewBinding implements Unbinder {
   private SelectCharacterActivity target;
 
-  private View view2131296336;
+  private View viewButton;
 
   @UiThread
   public SelectCharacterActivity_ViewBinding(SelectCharacterActivity target) {
@@ -36,7 +36,7 @@ public class SelectCharacterActivity_ViewBinding implements Unbinder {
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.button, "field 'mButton' and method 'onViewClicked'");
     target.mButton = Utils.castView(view, R.id.button, "field 'mButton'", ImageView.class);
-    view2131296336 = view;
+    viewButton = view;
     // DebouncingOnClickListener suppresses rapid repeated clicks, so onViewClicked does not run
     // twice for one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class SelectCharacterActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener drops its reference to target, so the view no longer keeps the
     // activity alive.
-    view2131296336.setOnClickListener(null);
-    view2131296336 = null;
+    viewButton.setOnClickListener(null);
+    viewButton = null;
   }
 }

@@ -22,11 +22,11 @@ import com.taldera.chinesetreeworld.R;
 public class BuyGoldOrderActivity_ViewBinding implements Unbinder {
   private BuyGoldOrderActivity target;
 
-  private View view2131296308;
+  private View viewLlBack;
 
-  private View view2131297034;
+  private View viewTvTurnGold;
 
-  private View view2131297035;
+  private View viewTvTurnMagic;
 
   @UiThread
   public BuyGoldOrderActivity_ViewBinding(BuyGoldOrderActivity target) {
@@ -44,7 +44,7 @@ public class BuyGoldOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.ll_back, "field 'mBack'", ImageView.class);
     // This is kept only so unbind can detach the listener.
-    view2131296308 = view;
+    viewLlBack = view;
     // The debouncing listener ignores further clicks until the main thread runs its posted reset,
     // so one quick double tap cannot start two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class BuyGoldOrderActivity_ViewBinding implements Unbinder {
     target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_turn_gold, "field 'mTvTurnGold' and method 'onViewClicked'");
     target.mTvTurnGold = Utils.castView(view, R.id.tv_turn_gold, "field 'mTvTurnGold'", TextView.class);
-    view2131297034 = view;
+    viewTvTurnGold = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class BuyGoldOrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_turn_magic, "field 'mTvTurnMagic' and method 'onViewClicked'");
     target.mTvTurnMagic = Utils.castView(view, R.id.tv_turn_magic, "field 'mTvTurnMagic'", TextView.class);
-    view2131297035 = view;
+    viewTvTurnMagic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,11 +120,11 @@ public class BuyGoldOrderActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their captured reference to the activity, so these views no
     // longer keep it reachable.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131297034.setOnClickListener(null);
-    view2131297034 = null;
-    view2131297035.setOnClickListener(null);
-    view2131297035 = null;
+    viewLlBack.setOnClickListener(null);
+    viewLlBack = null;
+    viewTvTurnGold.setOnClickListener(null);
+    viewTvTurnGold = null;
+    viewTvTurnMagic.setOnClickListener(null);
+    viewTvTurnMagic = null;
   }
 }

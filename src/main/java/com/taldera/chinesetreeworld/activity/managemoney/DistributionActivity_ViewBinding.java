@@ -21,9 +21,9 @@ import com.taldera.chinesetreeworld.widght.LoadMoreRecyclerView;
 public class DistributionActivity_ViewBinding implements Unbinder {
   private DistributionActivity target;
 
-  private View view2131296308;
+  private View viewLlBack;
 
-  private View view2131296988;
+  private View viewTvRecord;
 
   @UiThread
   public DistributionActivity_ViewBinding(DistributionActivity target) {
@@ -38,7 +38,7 @@ public class DistributionActivity_ViewBinding implements Unbinder {
     // Throws if ll_back is missing from the layout or is not an ImageView.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.ll_back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewLlBack = view;
     // Repeated clicks are ignored until the main thread resets the debounce.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class DistributionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
     target.mTvRecord = Utils.castView(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
-    view2131296988 = view;
+    viewTvRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class DistributionActivity_ViewBinding implements Unbinder {
     target.mLlTitle = null;
 
     // Detach the listeners so these views no longer reference the activity.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296988.setOnClickListener(null);
-    view2131296988 = null;
+    viewLlBack.setOnClickListener(null);
+    viewLlBack = null;
+    viewTvRecord.setOnClickListener(null);
+    viewTvRecord = null;
   }
 }

@@ -20,7 +20,7 @@ import com.taldera.chinesetreeworld.widght.ScrollWebView;
 public class DistributionH5Activity_ViewBinding implements Unbinder {
   private DistributionH5Activity target;
 
-  private View view2131296308;
+  private View viewImageBack;
 
   @UiThread
   public DistributionH5Activity_ViewBinding(DistributionH5Activity target) {
@@ -36,7 +36,7 @@ public class DistributionH5Activity_ViewBinding implements Unbinder {
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", ScrollWebView.class);
     view = Utils.findRequiredView(source, R.id.image_back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.image_back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewImageBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class DistributionH5Activity_ViewBinding implements Unbinder {
     target.mRlVip = null;
 
     // Dropping the listener, which holds the activity, keeps the view from keeping it reachable.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
+    viewImageBack.setOnClickListener(null);
+    viewImageBack = null;
   }
 }

@@ -19,7 +19,7 @@ import com.taldera.chinesetreeworld.R;
 public class DistributionRuleActivity_ViewBinding implements Unbinder {
   private DistributionRuleActivity target;
 
-  private View view2131296308;
+  private View viewImageBack;
 
   @UiThread
   public DistributionRuleActivity_ViewBinding(DistributionRuleActivity target) {
@@ -33,7 +33,7 @@ public class DistributionRuleActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.image_back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.image_back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewImageBack = view;
     // The debouncing listener drops a repeat click in the same frame, so a double tap finishes
     // only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class DistributionRuleActivity_ViewBinding implements Unbinder {
     target.mRlTitle = null;
 
     // Clearing the listener releases its reference to the activity.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
+    viewImageBack.setOnClickListener(null);
+    viewImageBack = null;
   }
 }

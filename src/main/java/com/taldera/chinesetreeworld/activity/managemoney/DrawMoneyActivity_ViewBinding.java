@@ -21,11 +21,11 @@ import com.taldera.chinesetreeworld.R;
 public class DrawMoneyActivity_ViewBinding implements Unbinder {
   private DrawMoneyActivity target;
 
-  private View view2131296308;
+  private View viewImageBack;
 
-  private View view2131296900;
+  private View viewTvDrawMoney;
 
-  private View view2131296862;
+  private View viewTvBind;
 
   @UiThread
   public DrawMoneyActivity_ViewBinding(DrawMoneyActivity target) {
@@ -40,7 +40,7 @@ public class DrawMoneyActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.image_back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.image_back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewImageBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class DrawMoneyActivity_ViewBinding implements Unbinder {
     target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_draw_money, "field 'mTvDrawMoney' and method 'onViewClicked'");
     target.mTvDrawMoney = Utils.castView(view, R.id.tv_draw_money, "field 'mTvDrawMoney'", TextView.class);
-    view2131296900 = view;
+    viewTvDrawMoney = view;
     // Debouncing drops a repeat tap in the same frame, so a double tap does not open two
     // withdrawal dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class DrawMoneyActivity_ViewBinding implements Unbinder {
     target.mTvAlipay = Utils.findRequiredViewAsType(source, R.id.tv_alipay, "field 'mTvAlipay'", TextView.class);
     // tv_bind has no field, only a click handler, so unbind only clears its listener.
     view = Utils.findRequiredView(source, R.id.tv_bind, "method 'onViewClicked'");
-    view2131296862 = view;
+    viewTvBind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,11 +96,11 @@ public class DrawMoneyActivity_ViewBinding implements Unbinder {
 
     // Each stored click view has its listener cleared, so none keeps the activity reachable after
     // unbind.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296900.setOnClickListener(null);
-    view2131296900 = null;
-    view2131296862.setOnClickListener(null);
-    view2131296862 = null;
+    viewImageBack.setOnClickListener(null);
+    viewImageBack = null;
+    viewTvDrawMoney.setOnClickListener(null);
+    viewTvDrawMoney = null;
+    viewTvBind.setOnClickListener(null);
+    viewTvBind = null;
   }
 }

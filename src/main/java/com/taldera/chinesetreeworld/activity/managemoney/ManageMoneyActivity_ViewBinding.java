@@ -25,11 +25,11 @@ public class ManageMoneyActivity_ViewBinding implements Unbinder {
    * Holds the back view so unbind can detach its click listener. The two fields below do the same
    * for the prize and binding texts.
    */
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296860;
+  private View viewTvBanding;
 
-  private View view2131296979;
+  private View viewTvPrize;
 
   @UiThread
   public ManageMoneyActivity_ViewBinding(ManageMoneyActivity target) {
@@ -45,7 +45,7 @@ public class ManageMoneyActivity_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id, so a missing view fails at bind time rather than later.
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     // The debouncing listener ignores clicks that arrive too soon after the previous one, so a
     // double tap does not start two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class ManageMoneyActivity_ViewBinding implements Unbinder {
     target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_prize, "field 'mTvPrize' and method 'onViewClicked'");
     target.mTvPrize = Utils.castView(view, R.id.tv_prize, "field 'mTvPrize'", TextView.class);
-    view2131296979 = view;
+    viewTvPrize = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ManageMoneyActivity_ViewBinding implements Unbinder {
     target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'mRefreshView'", XRefreshView.class);
     view = Utils.findRequiredView(source, R.id.tv_banding, "field 'mTvBanding' and method 'onViewClicked'");
     target.mTvBanding = Utils.castView(view, R.id.tv_banding, "field 'mTvBanding'", TextView.class);
-    view2131296860 = view;
+    viewTvBanding = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,11 +97,11 @@ public class ManageMoneyActivity_ViewBinding implements Unbinder {
     target.mTvBanding = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296979.setOnClickListener(null);
-    view2131296979 = null;
-    view2131296860.setOnClickListener(null);
-    view2131296860 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewTvPrize.setOnClickListener(null);
+    viewTvPrize = null;
+    viewTvBanding.setOnClickListener(null);
+    viewTvBanding = null;
   }
 }

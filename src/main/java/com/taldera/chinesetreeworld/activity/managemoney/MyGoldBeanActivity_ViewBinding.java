@@ -26,9 +26,9 @@ public class MyGoldBeanActivity_ViewBinding implements Unbinder {
    * Kept so unbind can detach the back view's listener. The next field does the same for the gray
    * back view.
    */
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296309;
+  private View viewBackGray;
 
   @UiThread
   public MyGoldBeanActivity_ViewBinding(MyGoldBeanActivity target) {
@@ -43,7 +43,7 @@ public class MyGoldBeanActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     // Both back buttons route to onViewClicked, which finishes the activity either way. Debouncing
     // drops rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class MyGoldBeanActivity_ViewBinding implements Unbinder {
     target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.back_gray, "field 'mBackGray' and method 'onViewClicked'");
     target.mBackGray = Utils.castView(view, R.id.back_gray, "field 'mBackGray'", ImageView.class);
-    view2131296309 = view;
+    viewBackGray = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,9 +85,9 @@ public class MyGoldBeanActivity_ViewBinding implements Unbinder {
     target.mTvTitle = null;
 
     // Detaching the listeners drops their references to the activity.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296309.setOnClickListener(null);
-    view2131296309 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewBackGray.setOnClickListener(null);
+    viewBackGray = null;
   }
 }

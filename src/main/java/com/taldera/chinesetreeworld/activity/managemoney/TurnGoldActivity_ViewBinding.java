@@ -24,11 +24,11 @@ public class TurnGoldActivity_ViewBinding implements Unbinder {
     /**
      * Clickable views are kept here so unbind can remove their listeners.
      */
-    private View view2131296308;
-    private View view2131296501;
-    private View view2131296511;
-    private View view2131297015;
-    private View view2131296852;
+    private View viewBack;
+    private View viewImageMinus;
+    private View viewImagePlus;
+    private View viewTvSure;
+    private View viewTvAll;
 
     @UiThread
     public TurnGoldActivity_ViewBinding(TurnGoldActivity target) {
@@ -44,7 +44,7 @@ public class TurnGoldActivity_ViewBinding implements Unbinder {
         // Throws if the view is absent. The text names the field and method for the error message.
         view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
         target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-        view2131296308 = view;
+        viewBack = view;
         // The debouncing listener drops a click that arrives in the same burst as the previous
         // one, so a double tap calls onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class TurnGoldActivity_ViewBinding implements Unbinder {
         target.mEtNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'mEtNum'", EditText.class);
         view = Utils.findRequiredView(source, R.id.image_minus, "field 'mImageMinus' and method 'onViewClicked'");
         target.mImageMinus = Utils.castView(view, R.id.image_minus, "field 'mImageMinus'", ImageView.class);
-        view2131296501 = view;
+        viewImageMinus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class TurnGoldActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.image_plus, "field 'mImagePlus' and method 'onViewClicked'");
         target.mImagePlus = Utils.castView(view, R.id.image_plus, "field 'mImagePlus'", ImageView.class);
-        view2131296511 = view;
+        viewImagePlus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class TurnGoldActivity_ViewBinding implements Unbinder {
         target.mRlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_sure, "field 'mTvSure' and method 'onViewClicked'");
         target.mTvSure = Utils.castView(view, R.id.tv_sure, "field 'mTvSure'", TextView.class);
-        view2131297015 = view;
+        viewTvSure = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class TurnGoldActivity_ViewBinding implements Unbinder {
         // tv_all has no field. Only its view reference is kept, so its listener can be removed in
         // unbind.
         view = Utils.findRequiredView(source, R.id.tv_all, "method 'onViewClicked'");
-        view2131296852 = view;
+        viewTvAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -117,15 +117,15 @@ public class TurnGoldActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed before the references are dropped, so the views no longer point
         // back at the activity.
-        view2131296308.setOnClickListener(null);
-        view2131296308 = null;
-        view2131296501.setOnClickListener(null);
-        view2131296501 = null;
-        view2131296511.setOnClickListener(null);
-        view2131296511 = null;
-        view2131297015.setOnClickListener(null);
-        view2131297015 = null;
-        view2131296852.setOnClickListener(null);
-        view2131296852 = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewImageMinus.setOnClickListener(null);
+        viewImageMinus = null;
+        viewImagePlus.setOnClickListener(null);
+        viewImagePlus = null;
+        viewTvSure.setOnClickListener(null);
+        viewTvSure = null;
+        viewTvAll.setOnClickListener(null);
+        viewTvAll = null;
     }
 }

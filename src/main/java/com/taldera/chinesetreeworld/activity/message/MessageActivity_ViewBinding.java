@@ -23,7 +23,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can detach the click listener from this view.
    */
-  private View view2131296308;
+  private View viewBack;
 
   @UiThread
   public MessageActivity_ViewBinding(MessageActivity target) {
@@ -38,7 +38,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.mRefreshView = null;
 
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

@@ -24,9 +24,9 @@ public class MessageSwitchActivity_ViewBinding implements Unbinder {
   /**
    * The two clickable views are kept so that unbind can remove their listeners.
    */
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296807;
+  private View viewSwitchView;
 
   @UiThread
   public MessageSwitchActivity_ViewBinding(MessageSwitchActivity target) {
@@ -40,7 +40,7 @@ public class MessageSwitchActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class MessageSwitchActivity_ViewBinding implements Unbinder {
     target.mSwitchCircle = Utils.findRequiredView(source, R.id.switch_circle, "field 'mSwitchCircle'");
     view = Utils.findRequiredView(source, R.id.switchView, "field 'mSwitchView' and method 'onViewClicked'");
     target.mSwitchView = Utils.castView(view, R.id.switchView, "field 'mSwitchView'", FrameLayout.class);
-    view2131296807 = view;
+    viewSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class MessageSwitchActivity_ViewBinding implements Unbinder {
     target.mSwitchView = null;
 
     // Both listeners are removed so the views no longer call back into the finished activity.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296807.setOnClickListener(null);
-    view2131296807 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewSwitchView.setOnClickListener(null);
+    viewSwitchView = null;
   }
 }

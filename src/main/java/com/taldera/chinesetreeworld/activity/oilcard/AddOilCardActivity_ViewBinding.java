@@ -25,21 +25,21 @@ public class AddOilCardActivity_ViewBinding implements Unbinder {
   /**
    * These fields keep each view that received a click listener, so unbind can remove the listener.
    */
-  private View view2131296308;
+  private View viewImageBack;
 
-  private View view2131296470;
+  private View viewImageCnpc;
 
-  private View view2131296523;
+  private View viewImageSinopec;
 
-  private View view2131296417;
+  private View viewFlSetDefault;
 
-  private View view2131296846;
+  private View viewTvAdd;
 
-  private View view2131296507;
+  private View viewImageOne;
 
-  private View view2131296534;
+  private View viewImageTwo;
 
-  private View view2131296533;
+  private View viewImageThree;
 
   @UiThread
   public AddOilCardActivity_ViewBinding(AddOilCardActivity target) {
@@ -56,7 +56,7 @@ public class AddOilCardActivity_ViewBinding implements Unbinder {
     // and the method.
     view = Utils.findRequiredView(source, R.id.image_back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.image_back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewImageBack = view;
     // DebouncingOnClickListener filters rapid repeated clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class AddOilCardActivity_ViewBinding implements Unbinder {
     target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.image_cnpc, "field 'mImageCnpc' and method 'onViewClicked'");
     target.mImageCnpc = Utils.castView(view, R.id.image_cnpc, "field 'mImageCnpc'", ImageView.class);
-    view2131296470 = view;
+    viewImageCnpc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class AddOilCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_sinopec, "field 'mImageSinopec' and method 'onViewClicked'");
     target.mImageSinopec = Utils.castView(view, R.id.image_sinopec, "field 'mImageSinopec'", ImageView.class);
-    view2131296523 = view;
+    viewImageSinopec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class AddOilCardActivity_ViewBinding implements Unbinder {
     target.mImageSelect = Utils.findRequiredViewAsType(source, R.id.image_select, "field 'mImageSelect'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.fl_set_default, "field 'mFlSetDefault' and method 'onViewClicked'");
     target.mFlSetDefault = Utils.castView(view, R.id.fl_set_default, "field 'mFlSetDefault'", FrameLayout.class);
-    view2131296417 = view;
+    viewFlSetDefault = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class AddOilCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_add, "field 'mTvAdd' and method 'onViewClicked'");
     target.mTvAdd = Utils.castView(view, R.id.tv_add, "field 'mTvAdd'", TextView.class);
-    view2131296846 = view;
+    viewTvAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class AddOilCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_one, "field 'mImageOne' and method 'onViewClicked'");
     target.mImageOne = Utils.castView(view, R.id.image_one, "field 'mImageOne'", ImageView.class);
-    view2131296507 = view;
+    viewImageOne = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class AddOilCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_two, "field 'mImageTwo' and method 'onViewClicked'");
     target.mImageTwo = Utils.castView(view, R.id.image_two, "field 'mImageTwo'", ImageView.class);
-    view2131296534 = view;
+    viewImageTwo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class AddOilCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.image_three, "field 'mImageThree' and method 'onViewClicked'");
     target.mImageThree = Utils.castView(view, R.id.image_three, "field 'mImageThree'", ImageView.class);
-    view2131296533 = view;
+    viewImageThree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,21 +161,21 @@ public class AddOilCardActivity_ViewBinding implements Unbinder {
     target.mImageThree = null;
 
     // Removing the listeners stops these views from holding a reference to the target.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296470.setOnClickListener(null);
-    view2131296470 = null;
-    view2131296523.setOnClickListener(null);
-    view2131296523 = null;
-    view2131296417.setOnClickListener(null);
-    view2131296417 = null;
-    view2131296846.setOnClickListener(null);
-    view2131296846 = null;
-    view2131296507.setOnClickListener(null);
-    view2131296507 = null;
-    view2131296534.setOnClickListener(null);
-    view2131296534 = null;
-    view2131296533.setOnClickListener(null);
-    view2131296533 = null;
+    viewImageBack.setOnClickListener(null);
+    viewImageBack = null;
+    viewImageCnpc.setOnClickListener(null);
+    viewImageCnpc = null;
+    viewImageSinopec.setOnClickListener(null);
+    viewImageSinopec = null;
+    viewFlSetDefault.setOnClickListener(null);
+    viewFlSetDefault = null;
+    viewTvAdd.setOnClickListener(null);
+    viewTvAdd = null;
+    viewImageOne.setOnClickListener(null);
+    viewImageOne = null;
+    viewImageTwo.setOnClickListener(null);
+    viewImageTwo = null;
+    viewImageThree.setOnClickListener(null);
+    viewImageThree = null;
   }
 }

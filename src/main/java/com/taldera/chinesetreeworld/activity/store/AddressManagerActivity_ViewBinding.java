@@ -20,9 +20,9 @@ import com.taldera.chinesetreeworld.widght.LoadMoreRecyclerView;
 public class AddressManagerActivity_ViewBinding implements Unbinder {
   private AddressManagerActivity target;
 
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296299;
+  private View viewAddAddress;
 
   @UiThread
   public AddressManagerActivity_ViewBinding(AddressManagerActivity target) {
@@ -40,7 +40,7 @@ public class AddressManagerActivity_ViewBinding implements Unbinder {
     // method for that error message.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     // DebouncingOnClickListener drops repeated clicks that arrive in quick succession, so a double
     // tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class AddressManagerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.add_address, "field 'addAddress' and method 'onViewClicked'");
     target.addAddress = Utils.castView(view, R.id.add_address, "field 'addAddress'", TextView.class);
-    view2131296299 = view;
+    viewAddAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class AddressManagerActivity_ViewBinding implements Unbinder {
     target.recycleView = null;
 
     // Clears the listeners so the views no longer hold a reference back to the activity.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296299.setOnClickListener(null);
-    view2131296299 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewAddAddress.setOnClickListener(null);
+    viewAddAddress = null;
   }
 }

@@ -19,9 +19,9 @@ import com.taldera.chinesetreeworld.R;
 public class ChoiceAddressActivity_ViewBinding implements Unbinder {
   private ChoiceAddressActivity target;
 
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296299;
+  private View viewAddAddress;
 
   @UiThread
   public ChoiceAddressActivity_ViewBinding(ChoiceAddressActivity target) {
@@ -36,7 +36,7 @@ public class ChoiceAddressActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ChoiceAddressActivity_ViewBinding implements Unbinder {
     // castView throws if the view's type differs. In this layout add_address must be an ImageView,
     // unlike the TextView in AddressManagerActivity.
     target.mAddAddress = Utils.castView(view, R.id.add_address, "field 'mAddAddress'", ImageView.class);
-    view2131296299 = view;
+    viewAddAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class ChoiceAddressActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
 
     // Removing the listeners stops the views from keeping the activity reachable after unbind.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296299.setOnClickListener(null);
-    view2131296299 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewAddAddress.setOnClickListener(null);
+    viewAddAddress = null;
   }
 }

@@ -25,13 +25,13 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept in a field so that unbind can detach its listener again.
    */
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296895;
+  private View viewTvDelete;
 
-  private View view2131296807;
+  private View viewSwitchView;
 
-  private View view2131296741;
+  private View viewSave;
 
   @UiThread
   public EditAddressActivity_ViewBinding(EditAddressActivity target) {
@@ -47,7 +47,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     // DebouncingOnClickListener ignores a rapid repeat click, so a double tap does not run
     // onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
     target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
-    view2131296895 = view;
+    viewTvDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
     view = Utils.findRequiredView(source, R.id.switchView, "field 'mSwitchView' and method 'onViewClicked'");
     target.mSwitchView = Utils.castView(view, R.id.switchView, "field 'mSwitchView'", SwitchView.class);
-    view2131296807 = view;
+    viewSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     target.mEtAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'mEtAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.save, "field 'mSave' and method 'onViewClicked'");
     target.mSave = Utils.castView(view, R.id.save, "field 'mSave'", TextView.class);
-    view2131296741 = view;
+    viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,13 +109,13 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the activity. Clearing them lets the activity be collected
     // after unbind.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296895.setOnClickListener(null);
-    view2131296895 = null;
-    view2131296807.setOnClickListener(null);
-    view2131296807 = null;
-    view2131296741.setOnClickListener(null);
-    view2131296741 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewTvDelete.setOnClickListener(null);
+    viewTvDelete = null;
+    viewSwitchView.setOnClickListener(null);
+    viewSwitchView = null;
+    viewSave.setOnClickListener(null);
+    viewSave = null;
   }
 }

@@ -20,7 +20,7 @@ import com.taldera.chinesetreeworld.widght.LoadMoreRecyclerView;
 public class MyOrderActivity_ViewBinding implements Unbinder {
   private MyOrderActivity target;
 
-  private View view2131296308;
+  private View viewIvBack;
 
   @UiThread
   public MyOrderActivity_ViewBinding(MyOrderActivity target) {
@@ -36,7 +36,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.iv_back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     target.mRefreshView = null;
 
     // Detaching the listener drops its captured reference to the activity.
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
   }
 }

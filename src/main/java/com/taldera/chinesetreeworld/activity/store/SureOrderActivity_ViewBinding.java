@@ -24,9 +24,9 @@ public class SureOrderActivity_ViewBinding implements Unbinder {
   /**
    * Both clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131296308;
+  private View viewBack;
 
-  private View view2131296642;
+  private View viewPay;
 
   @UiThread
   public SureOrderActivity_ViewBinding(SureOrderActivity target) {
@@ -43,7 +43,7 @@ public class SureOrderActivity_ViewBinding implements Unbinder {
     // recyclerView, text, rl_bottom, pay and tv_count_price.
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-    view2131296308 = view;
+    viewBack = view;
     // The debouncing listener ignores a second click in the same frame, so a fast double tap on
     // pay starts one payment screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class SureOrderActivity_ViewBinding implements Unbinder {
     target.mRlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'mRlBottom'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.pay, "field 'mPay' and method 'onViewClicked'");
     target.mPay = Utils.castView(view, R.id.pay, "field 'mPay'", TextView.class);
-    view2131296642 = view;
+    viewPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,9 +82,9 @@ public class SureOrderActivity_ViewBinding implements Unbinder {
     target.mPay = null;
     target.mTvCountPrice = null;
 
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131296642.setOnClickListener(null);
-    view2131296642 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewPay.setOnClickListener(null);
+    viewPay = null;
   }
 }
