@@ -17,6 +17,7 @@ import com.taldera.chinesetreeworld.activity.managemoney.DistributionRuleActivit
 import com.taldera.chinesetreeworld.activity.managemoney.DrawMoneyActivity;
 import com.taldera.chinesetreeworld.activity.vip.VipCenterActivity;
 import com.taldera.chinesetreeworld.activity.vip.VipcnActivity;
+import com.taldera.chinesetreeworld.bean.ItemModel;
 import com.taldera.chinesetreeworld.global.MyApplication;
 import com.taldera.chinesetreeworld.retrofit.RetroFactory;
 
@@ -98,7 +99,7 @@ public class MoneyDistributionTest {
         // the withdrawal tab now lists it
         click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_withdraw));
         StandIn.waitTicking(() -> rv.findViewHolderForAdapterPosition(2) != null
-                && rv.getAdapter().getItemViewType(2) == 1084 && "5.90".equals(text(rv, 2, R.id.tv_money)));
+                && rv.getAdapter().getItemViewType(2) == ItemModel.ITEM_TYPE_TWO && "5.90".equals(text(rv, 2, R.id.tv_money)));
 
         // the stale balance of the old screen is more than is left: the server refuses it
         DrawMoneyActivity again = Robolectric.buildActivity(DrawMoneyActivity.class, toDraw).setup().get();

@@ -40,19 +40,19 @@ public class DistributionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each view type inflates its own layout with attachToRoot false, because RecyclerView
         // attaches the row itself. A type outside these five falls through to return null.
-        if (viewType == 1087) {
+        if (viewType == ItemModel.HEAD) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_distribution_head, parent, false);
             return new HeadViewHolder(v);
-        } else if (viewType == 1090) {
+        } else if (viewType == ItemModel.TITLE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_distribution_title, parent, false);
             return new TitleViewHolder(v);
-        } else if (viewType == 1083) {
+        } else if (viewType == ItemModel.ITEM_TYPE_ONE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_distribution_type_one, parent, false);
             return new OneViewHolder(v);
-        } else if (viewType == 1084) {
+        } else if (viewType == ItemModel.ITEM_TYPE_TWO) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_distribution_type_two, parent, false);
             return new TwoViewHolder(v);
-        } else if (viewType == 1093) {
+        } else if (viewType == ItemModel.ITEM_NULL) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_distribution_type_null, parent, false);
             return new NullViewHolder(v);
         }
@@ -72,12 +72,12 @@ public class DistributionAdapter extends RecyclerView.Adapter {
         // their layouts show. The cast of data must match the type: a 1083 row must carry a
         // BuyListBean.DataBeanX.DataBean, or a ClassCastException follows.
         int type = getItemViewType(position);
-        if (type == 1087) {
+        if (type == ItemModel.HEAD) {
             HeadViewHolder h = (HeadViewHolder) holder;
             DistributeInfoBean.DataBean dataBean = (DistributeInfoBean.DataBean) mData.get(position).data;
             h.mTvTotal.setText(dataBean.getUser_sum_money());
             h.mTvWithdrawNum.setText(dataBean.getUser_cash());
-        } else if (type == 1083) {
+        } else if (type == ItemModel.ITEM_TYPE_ONE) {
             OneViewHolder o = (OneViewHolder) holder;
             BuyListBean.DataBeanX.DataBean dataBean = (BuyListBean.DataBeanX.DataBean) mData.get(position).data;
             o.mTvGoodsMoney.setText(dataBean.getGoods_amount());
@@ -88,7 +88,7 @@ public class DistributionAdapter extends RecyclerView.Adapter {
             // setText(int), it would be read as a string resource id.
             o.mTvGoodsNum.setText(dataBean.getGoods_number() + "");
             o.mTvYourMoney.setText(dataBean.getCash_amount());
-        } else if (type == 1084) {
+        } else if (type == ItemModel.ITEM_TYPE_TWO) {
             TwoViewHolder t = (TwoViewHolder) holder;
             CashListBean.DataBeanX.DataBean dataBean = (CashListBean.DataBeanX.DataBean) mData.get(position).data;
             t.mTvMoney.setText(dataBean.getMoney());

@@ -32,16 +32,16 @@ public class OrderFollowAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Types 1083 and 1084 both use DescViewHolder with different layouts. Each layout must
         // therefore contain every id that DescViewHolder binds, tv_title included.
-        if (viewType == 1087) {
+        if (viewType == ItemModel.HEAD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_follow, parent, false);
             return new TitleViewHolder(view);
-        } else if (viewType == 1090) {
+        } else if (viewType == ItemModel.TITLE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_follow_sending, parent, false);
             return new SendViewHolder(view);
-        } else if (viewType == 1083) {
+        } else if (viewType == ItemModel.ITEM_TYPE_ONE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_follow_order, parent, false);
             return new DescViewHolder(view);
-        } else if (viewType == 1084) {
+        } else if (viewType == ItemModel.ITEM_TYPE_TWO) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_follow_order_point, parent, false);
             return new DescViewHolder(view);
         }
@@ -51,7 +51,7 @@ public class OrderFollowAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (getItemViewType(position) == 1087) {
+        if (getItemViewType(position) == ItemModel.HEAD) {
             // For 1087 the data is an OrderFollowBean. If it is null, both fields show "-- --" and
             // binding stops.
             OrderFollowBean data = (OrderFollowBean) dataList.get(position).data;
@@ -64,9 +64,9 @@ public class OrderFollowAdapter extends RecyclerView.Adapter {
             OrderFollowBean.DataBean data1 = data.getData();
             viewHolder.mTvCompany.setText(data1.getCompany());
             viewHolder.mTvOrderNumber.setText(data1.getWaybill());
-        } else if (getItemViewType(position) == 1090) {
+        } else if (getItemViewType(position) == ItemModel.TITLE) {
             // the sending row has nothing to bind
-        } else if (getItemViewType(position) == 1083) {
+        } else if (getItemViewType(position) == ItemModel.ITEM_TYPE_ONE) {
             final DescViewHolder viewHolder = (DescViewHolder) holder;
 
             // For 1083 and 1084 the data must be a LogisticsBean.
@@ -112,7 +112,7 @@ public class OrderFollowAdapter extends RecyclerView.Adapter {
                 viewHolder.mImage.setImageResource(R.drawable.placeholder);
             }
 
-        } else if (getItemViewType(position) == 1084) {
+        } else if (getItemViewType(position) == ItemModel.ITEM_TYPE_TWO) {
             final DescViewHolder viewHolder = (DescViewHolder) holder;
             OrderFollowBean.DataBean.LogisticsBean model = (OrderFollowBean.DataBean.LogisticsBean) dataList.get(position).data;
             viewHolder.mTvTime.setText(model.getAccept_time());

@@ -44,14 +44,6 @@ import java.util.concurrent.TimeUnit;
  */
 public class StealAdapter extends RecyclerView.Adapter {
     /**
-     * View-type codes. getItemViewType returns ItemModel.type unchanged, so callers must build
-     * items with exactly these values.
-     */
-    private static final int HEAD = 1087;
-    private static final int TITLE = 1090;
-    private static final int TIME = 1091;
-    private static final int DATA = 1092;
-    /**
      * The index ranges are relied on below: 0–1 are picked at random for another user's cat and
      * for timer chatter, 3 after a successful steal, and 4–6 for taps on one's own cat.
      */
@@ -100,18 +92,18 @@ public class StealAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == HEAD) {
+        if (viewType == ItemModel.HEAD) {
             // Inflated with a null root, so the layout_* attributes on item_head's root view are
             // ignored.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_head, null);
             return new HeadViewHolder(view);
-        } else if (viewType == TITLE) {
+        } else if (viewType == ItemModel.TITLE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title, parent, false);
             return new TitleViewHolder(view);
-        } else if (viewType == TIME) {
+        } else if (viewType == ItemModel.TIME) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_time, parent, false);
             return new TimeViewHolder(view);
-        } else if (viewType == DATA) {
+        } else if (viewType == ItemModel.DATA) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_data, parent, false);
             return new DataViewHolder(view);
         }
@@ -123,7 +115,7 @@ public class StealAdapter extends RecyclerView.Adapter {
         // With no data nothing is bound; getItemCount also returns 0 in that case.
         if (mData != null) {
             ItemModel itemModel = mData.get(position);
-            if (itemModel.type == HEAD) {
+            if (itemModel.type == ItemModel.HEAD) {
                 final HeadViewHolder viewHolder = (HeadViewHolder) holder;
                 StealInfoBean bean = (StealInfoBean) itemModel.data;
                 // A non-zero error skips all head updates, leaving the views as the constructor or
@@ -297,7 +289,7 @@ public class StealAdapter extends RecyclerView.Adapter {
                         }
                     });
                 }
-            } else if (itemModel.type == TITLE) {
+            } else if (itemModel.type == ItemModel.TITLE) {
                 TitleViewHolder viewHolder = (TitleViewHolder) holder;
                 // TITLE data is an int user id. Only the current user's id changes the text; any
                 // other id keeps the layout's text.
@@ -307,7 +299,7 @@ public class StealAdapter extends RecyclerView.Adapter {
                 }
 
 
-            } else if (itemModel.type == TIME) {
+            } else if (itemModel.type == ItemModel.TIME) {
                 TimeViewHolder viewHolder = (TimeViewHolder) holder;
                 StealLogBean.DataBean data = (StealLogBean.DataBean) itemModel.data;
                 viewHolder.mText.setText(data.getDate());
@@ -324,7 +316,7 @@ public class StealAdapter extends RecyclerView.Adapter {
                 } else {
                     viewHolder.mLine.setVisibility(View.VISIBLE);
                 }
-            } else if (itemModel.type == DATA) {
+            } else if (itemModel.type == ItemModel.DATA) {
                 DataViewHolder viewHolder = (DataViewHolder) holder;
                 StealLogBean.DataBean data = (StealLogBean.DataBean) itemModel.data;
                 viewHolder.mTvName.setText(data.getUser_name());

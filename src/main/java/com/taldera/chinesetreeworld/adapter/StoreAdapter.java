@@ -88,13 +88,13 @@ public class StoreAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 1087 = header, 1090 = section title, 1089 = goods item
-        if (viewType == 1087) {
+        if (viewType == ItemModel.HEAD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_head, parent, false);
             return new HeadViewHolder(view);
-        }else  if (viewType == 1090) {
+        }else  if (viewType == ItemModel.TITLE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_title, parent, false);
             return new TitleViewHolder(view);
-        } else if (viewType == 1089) {
+        } else if (viewType == ItemModel.ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_item, parent, false);
             return new ItemViewHolder(view);
         }
@@ -124,7 +124,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ItemModel dataBeanX = dataList.get(position);
-        if (dataBeanX.type == 1089) {
+        if (dataBeanX.type == ItemModel.ITEM) {
             final ItemViewHolder viewHolder = (ItemViewHolder) holder;
             // For type 1089, data must be a GoodsListBean.DataBean.
             final IndexListBean.DataBeanX.GoodsListBean.DataBean dataBean = (IndexListBean.DataBeanX.GoodsListBean.DataBean) dataList.get(position).data;
@@ -145,7 +145,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
             viewHolder.mTvPrice.setText(dataBean.getShop_price());
             viewHolder.mTvBean.setText(dataBean.getCoin());
             viewHolder.mTvDesc.setText(dataBean.getGoods_son_name());
-        } else if (dataBeanX.type == 1087) {
+        } else if (dataBeanX.type == ItemModel.HEAD) {
             final HeadViewHolder headViewHolder = (HeadViewHolder) holder;
 
             // A fresh pager adapter is made on every bind, so a rebind shows the current
@@ -217,7 +217,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
             headViewHolder.mBannerView.setData(urls);
             // ic_umbrella is the fallback image for the invite entry.
             GlideUtil.loadImage(Api.PICTRUENET + data.getIndex_active(), headViewHolder.mImageInvite, R.drawable.ic_umbrella);
-        } else if (dataBeanX.type == 1090) {
+        } else if (dataBeanX.type == ItemModel.TITLE) {
             TitleViewHolder viewHolder = (TitleViewHolder) holder;
             // For type 1090, data is the title String. It is shown framed, so "Hot" becomes "- Hot
             // -".

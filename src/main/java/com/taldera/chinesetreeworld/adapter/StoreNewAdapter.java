@@ -85,7 +85,7 @@ public class StoreNewAdapter extends DelegateAdapter.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 1087 is the header item type; every other type is the pager item
-        if (viewType != 1087) {
+        if (viewType != ItemModel.HEAD) {
             return new PageViewHolder(View.inflate(parent.getContext(), R.layout.rv_item_pager, null));
         } else {
             View view = LayoutInflater.from(parent.getContext())
@@ -99,7 +99,7 @@ public class StoreNewAdapter extends DelegateAdapter.Adapter {
         // The type comes from the same ItemModel that getItemViewType returned, so the holder cast
         // below matches the one onCreateViewHolder built.
         int type = dataList.get(position).type;
-        if (type != 1087) {
+        if (type != ItemModel.HEAD) {
             PageViewHolder viewHolder = (PageViewHolder) holder;
             List<IndexListBean.DataBeanX.GoodsTitleListBean> goods_title_list =
                     ((IndexListBean.DataBeanX) dataList.get(position).data).getGoods_title_list();

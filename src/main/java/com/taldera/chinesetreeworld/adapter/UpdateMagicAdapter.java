@@ -65,13 +65,13 @@ public class UpdateMagicAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int ViewType) {
         // Any other type returns null, which RecyclerView cannot use. So dataList may hold only
         // these three types.
-        if (ViewType == 1087) {
+        if (ViewType == ItemModel.HEAD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_update_head, parent, false);
             return new HeadViewHolder(view);
-        } else if (ViewType == 1088) {
+        } else if (ViewType == ItemModel.MUST_TITLE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_update_tltle, parent, false);
             return new TitleViewHolder(view);
-        } else if (ViewType == 1089) {
+        } else if (ViewType == ItemModel.ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_update, parent, false);
             return new ItemViewHolder(view);
         }
@@ -83,7 +83,7 @@ public class UpdateMagicAdapter extends RecyclerView.Adapter {
         // The type is read from dataList, so every position, including the head's, must index
         // dataList.
         switch (getItemViewType(position)) {
-            case 1087:
+            case ItemModel.HEAD:
                 HeadViewHolder headViewHolder = (HeadViewHolder) holder;
                 // Null user info puts the head into its logged-out state. Otherwise getData() is
                 // read without a null check.
@@ -219,13 +219,13 @@ public class UpdateMagicAdapter extends RecyclerView.Adapter {
                     }
                 }
                 break;
-            case 1088:
+            case ItemModel.MUST_TITLE:
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
                 // For title rows the data must be a MissionListBean.DataBeanX, or the cast in
                 // setData throws.
                 titleViewHolder.setData(dataList.get(position).data);
                 break;
-            case 1089:
+            case ItemModel.ITEM:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 // The tag must be set before setData, which reads it back as the click position.
                 // If the order is swapped, unboxing a null tag throws.

@@ -103,7 +103,7 @@ public class FindFragment extends BaseFragment implements UpdateMagicView, Updat
         mWeekSign = new CustomDialog.Builder(getContext(), R.layout.dialog_week_success, ChangePxUtil.dip2px(getContext(), 325));
         // The entry with null data is added before the mission list loads so that position 0
         // exists from the start.
-        dataList.add(new ItemModel(1087,null));
+        dataList.add(new ItemModel(ItemModel.HEAD,null));
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -145,7 +145,7 @@ public class FindFragment extends BaseFragment implements UpdateMagicView, Updat
             // The list is rebuilt from scratch on every load, and the entry with null data is
             // re-added first so that position 0 stays the item whose offset the scroll listener
             // measures.
-            dataList.add(new ItemModel(1087,null));
+            dataList.add(new ItemModel(ItemModel.HEAD,null));
             mData = missionListBean.getData();
             for (MissionListBean.DataBeanX dataBeanX : mData) {
                 List<MissionListBean.DataBeanX.DataBean> data = dataBeanX.getData();
@@ -153,9 +153,9 @@ public class FindFragment extends BaseFragment implements UpdateMagicView, Updat
                 if (data == null) {
                     continue;
                 }
-                dataList.add(new ItemModel(1088, dataBeanX));
+                dataList.add(new ItemModel(ItemModel.MUST_TITLE, dataBeanX));
                 for (MissionListBean.DataBeanX.DataBean bean : data) {
-                    dataList.add(new ItemModel(1089, bean));
+                    dataList.add(new ItemModel(ItemModel.ITEM, bean));
                 }
             }
 

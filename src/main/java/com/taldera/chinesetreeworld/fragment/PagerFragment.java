@@ -175,7 +175,7 @@ public class PagerFragment extends Fragment  implements InnerRecyclerView1.NeedI
         }
         if (mId == 0 && mCurrent_page == 1) {
             // banner header item
-            dataList.add(new ItemModel(1090, banner));
+            dataList.add(new ItemModel(ItemModel.TITLE, banner));
         }
         // After every response the activity's interception is switched off, leaving touch handling
         // to the list.
@@ -184,7 +184,7 @@ public class PagerFragment extends Fragment  implements InnerRecyclerView1.NeedI
         List<CateGoodListBean.DataBeanX.GoodsBean.DataBean> data = goods.getData();
         for (CateGoodListBean.DataBeanX.GoodsBean.DataBean dataBean : data) {
             // goods item
-            dataList.add(new ItemModel(1089, dataBean));
+            dataList.add(new ItemModel(ItemModel.ITEM, dataBean));
         }
 
         // Replaced on every response. Positions past dataList span the full row. In category 0,

@@ -221,11 +221,11 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.OnStoreI
             dataList.clear();
             mRefreshView.stopRefresh();
             IndexListBean.DataBeanX data = indexListBean.getData();
-            dataList.add(new ItemModel(1087, data));
+            dataList.add(new ItemModel(ItemModel.HEAD, data));
             for (IndexListBean.DataBeanX.GoodsListBean goodsListBean : data.getGoods_list()) {
-                dataList.add(new ItemModel(1090, goodsListBean.getCategory_name()));
+                dataList.add(new ItemModel(ItemModel.TITLE, goodsListBean.getCategory_name()));
                 for (IndexListBean.DataBeanX.GoodsListBean.DataBean dataBean : goodsListBean.getData()) {
-                    dataList.add(new ItemModel(1089, dataBean));
+                    dataList.add(new ItemModel(ItemModel.ITEM, dataBean));
                 }
             }
         }
@@ -236,11 +236,11 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.OnStoreI
                 // Positions past the end of dataList take a full row.
                 if (dataList.size() <= position)
                     return 2;
-                if (dataList.get(position).type == 1087)
+                if (dataList.get(position).type == ItemModel.HEAD)
                     return 2;
-                if (dataList.get(position).type == 1090)
+                if (dataList.get(position).type == ItemModel.TITLE)
                     return 2;
-                if (dataList.get(position).type == 1089)
+                if (dataList.get(position).type == ItemModel.ITEM)
                     return 1;
                 return 0;
             }
@@ -257,7 +257,7 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.OnStoreI
     public void setGoodsListBean(GoodsListBean goodsListBean) {
         if (pageNum == 1) {
             dataList.clear();
-            dataList.add(new ItemModel(1087, mRecommendListBean));
+            dataList.add(new ItemModel(ItemModel.HEAD, mRecommendListBean));
         }
         if (goodsListBean.getError() == 0) {
             if (mRecyclerView == null) {
@@ -265,10 +265,10 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.OnStoreI
             }
             mRefreshView.stopRefresh();
             for (GoodsListBean.DataBeanX dataBeanX : goodsListBean.getData()) {
-                dataList.add(new ItemModel(1090, dataBeanX.getCategory_name()));
+                dataList.add(new ItemModel(ItemModel.TITLE, dataBeanX.getCategory_name()));
                 List<GoodsListBean.DataBeanX.DataBean> data = dataBeanX.getData();
                 for (GoodsListBean.DataBeanX.DataBean dataBean : data) {
-                    dataList.add(new ItemModel(1089, dataBean));
+                    dataList.add(new ItemModel(ItemModel.ITEM, dataBean));
                 }
                 // Each category overwrites this call, so the last category in the response decides
                 // the final value.
@@ -284,11 +284,11 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.OnStoreI
             public int getSpanSize(int position) {
                 if (dataList.size() <= position)
                     return 2;
-                if (dataList.get(position).type == 1087)
+                if (dataList.get(position).type == ItemModel.HEAD)
                     return 2;
-                if (dataList.get(position).type == 1090)
+                if (dataList.get(position).type == ItemModel.TITLE)
                     return 2;
-                if (dataList.get(position).type == 1089)
+                if (dataList.get(position).type == ItemModel.ITEM)
                     return 1;
                 return 0;
             }

@@ -91,7 +91,7 @@ public class UpdateMagicActivity extends BaseActivity implements View.OnClickLis
 
         // This payload-less row always stays at index 0, because setMissionListBean only appends
         // after it.
-        dataList.add(new ItemModel(1087, null));
+        dataList.add(new ItemModel(ItemModel.HEAD, null));
 
     }
 
@@ -135,9 +135,9 @@ public class UpdateMagicActivity extends BaseActivity implements View.OnClickLis
                 // with 2 missions adds 3 rows: one tagged 1088 and two tagged 1089. dataList is
                 // not cleared first, so a second delivery appends the sections again.
                 if (data == null) continue;
-                dataList.add(new ItemModel(1088, dataBeanX));
+                dataList.add(new ItemModel(ItemModel.MUST_TITLE, dataBeanX));
                 for (MissionListBean.DataBeanX.DataBean datum : data) {
-                    dataList.add(new ItemModel(1089, datum));
+                    dataList.add(new ItemModel(ItemModel.ITEM, datum));
                 }
             }
             mUpdateMagicAdapter.setDataList(dataList);

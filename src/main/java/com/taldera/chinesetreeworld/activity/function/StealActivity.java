@@ -235,8 +235,8 @@ public class StealActivity extends BaseActivity implements StealView, StealAdapt
             mClick_type = stealInfoBean.getData().getClick_type();
             if (mIsRefresh) {
                 dataList.clear();
-                dataList.add(new ItemModel(1087, stealInfoBean));
-                dataList.add(new ItemModel(1090, mUserId));
+                dataList.add(new ItemModel(ItemModel.HEAD, stealInfoBean));
+                dataList.add(new ItemModel(ItemModel.TITLE, mUserId));
             }
             //判断按钮状态
             if (mClick_type == 0) {
@@ -288,9 +288,9 @@ public class StealActivity extends BaseActivity implements StealView, StealAdapt
             mRecyclerView.onComplete(false);
             for (StealLogBean.DataBean dataBean : dataBeanList) {
                 if (dataBean.getUser_id() == 0) {
-                    dataList.add(new ItemModel(1091, dataBean));
+                    dataList.add(new ItemModel(ItemModel.TIME, dataBean));
                 } else {
-                    dataList.add(new ItemModel(1092, dataBean));
+                    dataList.add(new ItemModel(ItemModel.DATA, dataBean));
                     currSize++;
                 }
             }

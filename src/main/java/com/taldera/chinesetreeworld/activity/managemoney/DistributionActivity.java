@@ -151,13 +151,13 @@ public class DistributionActivity extends BaseActivity implements DistributionAd
             }
             List<BuyListBean.DataBeanX.DataBean> data1 = data.getData();
             for (BuyListBean.DataBeanX.DataBean dataBean : data1) {
-                mModelList.add(new ItemModel(1083, dataBean));
+                mModelList.add(new ItemModel(ItemModel.ITEM_TYPE_ONE, dataBean));
             }
 
             // If no rows came at all, a single 1093 item follows the headers and the load-more
             // state is left untouched.
             if (mModelList.size() == 2) {
-                mModelList.add(new ItemModel(1093, null));
+                mModelList.add(new ItemModel(ItemModel.ITEM_NULL, null));
             } else if (data1.size() < 10) {
                 mRecyclerView.onComplete(true);
             } else {
@@ -187,9 +187,9 @@ public class DistributionActivity extends BaseActivity implements DistributionAd
             mUser_cash = data.getUser_cash();
             // These two items must be the first entries, because page-1 trimming keeps exactly
             // indexes 0 and 1.
-            mModelList.add(new ItemModel(1087, data));
+            mModelList.add(new ItemModel(ItemModel.HEAD, data));
             //在分组中添加v类型为  提现 返佣   这个item本身为空
-            mModelList.add(new ItemModel(1090, null));
+            mModelList.add(new ItemModel(ItemModel.TITLE, null));
             // 默认加载返佣数据  加载第一页
             mPresenter.buyList("1");
         }
@@ -212,10 +212,10 @@ public class DistributionActivity extends BaseActivity implements DistributionAd
             }
             List<CashListBean.DataBeanX.DataBean> data1 = data.getData();
             for (CashListBean.DataBeanX.DataBean dataBean : data1) {
-                mModelList.add(new ItemModel(1084, dataBean));
+                mModelList.add(new ItemModel(ItemModel.ITEM_TYPE_TWO, dataBean));
             }
             if (mModelList.size() == 2) {
-                mModelList.add(new ItemModel(1093, null));
+                mModelList.add(new ItemModel(ItemModel.ITEM_NULL, null));
             } else if (data1.size() < 10) {
                 mRecyclerView.onComplete(true);
             } else {

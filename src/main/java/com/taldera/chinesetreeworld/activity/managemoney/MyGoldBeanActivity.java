@@ -189,15 +189,15 @@ public class MyGoldBeanActivity extends BaseActivity implements MyGoldBeanAdapte
             // Page 1 rebuilds the list starting from the header row, and later pages append.
             if (mCurrent_page == 1) {
                 mModelList.clear();
-                mModelList.add(new ItemModel(1087, mUserProfitBean));
+                mModelList.add(new ItemModel(ItemModel.HEAD, mUserProfitBean));
             }
             // A total of 0 adds a single 1093 row after the header instead of data rows.
             if (data.getTotal() == 0) {
-                mModelList.add(new ItemModel(1093, null));
+                mModelList.add(new ItemModel(ItemModel.ITEM_NULL, null));
             } else {
                 List<MoneyOrderListBean.DataBeanX.DataBean> dataBeansList = data.getData();
                 for (MoneyOrderListBean.DataBeanX.DataBean bean : dataBeansList) {
-                    mModelList.add(new ItemModel(1084, bean));
+                    mModelList.add(new ItemModel(ItemModel.ITEM_TYPE_TWO, bean));
                 }
             }
             // A page with fewer than 10 rows marks load-more as complete, while exactly 10 leaves
@@ -213,7 +213,7 @@ public class MyGoldBeanActivity extends BaseActivity implements MyGoldBeanAdapte
             // On error the page number is kept, and a 1093 row is added only when nothing is
             // listed yet.
             if (mModelList.isEmpty()) {
-                mModelList.add(new ItemModel(1093, null));
+                mModelList.add(new ItemModel(ItemModel.ITEM_NULL, null));
             }
             mRecyclerView.onComplete(false);
             mAdapter.setData(mModelList);
@@ -234,7 +234,7 @@ public class MyGoldBeanActivity extends BaseActivity implements MyGoldBeanAdapte
             mCurrent_page = data.getCurrent_page();
             if (mCurrent_page == 1) {
                 mModelList.clear();
-                mModelList.add(new ItemModel(1087, mUserProfitBean));
+                mModelList.add(new ItemModel(ItemModel.HEAD, mUserProfitBean));
             }
             // The same paging rules as the order list apply, but data rows here use type 1083.
             if (data.getData().size() < 10) {
@@ -243,18 +243,18 @@ public class MyGoldBeanActivity extends BaseActivity implements MyGoldBeanAdapte
                 mRecyclerView.onComplete(false);
             }
             if (data.getTotal() == 0) {
-                mModelList.add(new ItemModel(1093, null));
+                mModelList.add(new ItemModel(ItemModel.ITEM_NULL, null));
             } else {
                 List<MoneyCashListBean.DataBeanX.DataBean> dataBeansList = data.getData();
                 for (MoneyCashListBean.DataBeanX.DataBean bean : dataBeansList) {
-                    mModelList.add(new ItemModel(1083, bean));
+                    mModelList.add(new ItemModel(ItemModel.ITEM_TYPE_ONE, bean));
                 }
             }
             mAdapter.setData(mModelList);
             mAdapter.notifyDataSetChanged();
         } else {
             if (mModelList.isEmpty()) {
-                mModelList.add(new ItemModel(1093, null));
+                mModelList.add(new ItemModel(ItemModel.ITEM_NULL, null));
             }
             mRecyclerView.onComplete(false);
             mAdapter.setData(mModelList);

@@ -132,10 +132,10 @@ public class MessageActivity extends BaseActivity {
                 }
                 // insert a year header item whenever the year changes
                 if (dataBean.getYear() != mYear) {
-                    dataList.add(new ItemModel(1090, dataBean.getYear()));
+                    dataList.add(new ItemModel(ItemModel.TITLE, dataBean.getYear()));
                 }
                 mYear = dataBean.getYear();
-                dataList.add(new ItemModel(1089, dataBean));
+                dataList.add(new ItemModel(ItemModel.ITEM, dataBean));
             }
             mMessageAdapter.setData(dataList);
             mMessageAdapter.notifyDataSetChanged();

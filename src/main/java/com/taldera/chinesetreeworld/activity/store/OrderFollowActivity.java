@@ -64,14 +64,14 @@ public class OrderFollowActivity extends BaseActivity {
     public void setOrderFollowBean(OrderFollowBean followBean) {
         // Item types: 1087 header, 1083 logistics row with title, 1084 plain logistics row, 1090 empty state
         if(followBean.getError()==0) {
-            dataList.add(new ItemModel(1087, followBean));
+            dataList.add(new ItemModel(ItemModel.HEAD, followBean));
             for (OrderFollowBean.DataBean.LogisticsBean bean : followBean.getData().getLogistics()) {
                 // A null or empty title gives a plain row. For example, logistics [titled,
                 // untitled] yields types 1087, 1083, 1084.
                 if (TextUtils.isEmpty(bean.getTitle())) {
-                    dataList.add(new ItemModel(1084, bean));
+                    dataList.add(new ItemModel(ItemModel.ITEM_TYPE_TWO, bean));
                 } else {
-                    dataList.add(new ItemModel(1083, bean));
+                    dataList.add(new ItemModel(ItemModel.ITEM_TYPE_ONE, bean));
                 }
             }
 
@@ -79,8 +79,8 @@ public class OrderFollowActivity extends BaseActivity {
             mOrderFollowAdapter.notifyDataSetChanged();
         }else{
             // The header gets a null bean here, so the adapter's header must accept null.
-            dataList.add(new ItemModel(1087, null));
-            dataList.add(new ItemModel(1090, null));
+            dataList.add(new ItemModel(ItemModel.HEAD, null));
+            dataList.add(new ItemModel(ItemModel.TITLE, null));
             mOrderFollowAdapter.setData(dataList);
             mOrderFollowAdapter.notifyDataSetChanged();
         }
