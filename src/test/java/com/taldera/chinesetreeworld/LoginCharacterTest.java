@@ -22,7 +22,7 @@ import static com.taldera.chinesetreeworld.StandIn.next;
 import static com.taldera.chinesetreeworld.StandIn.text;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 7, job 4: choosing gender and character; both come back in the user info. */
+/** Choosing gender and character; both come back in the user info. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginCharacterTest {
 

@@ -26,7 +26,7 @@ import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Issue 7, job 3: registering a new account (nickname and invite code, user name, identity). */
+/** Registering a new account (nickname and invite code, user name, identity). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
 

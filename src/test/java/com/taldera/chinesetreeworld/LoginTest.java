@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, jobs 1-2: phone + SMS login with its routing, and WeChat login with linking. */
+/** Phone + SMS login with its routing, and WeChat login with linking. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -64,7 +64,7 @@ public class LoginTest {
         return st.captchas.get(mobile);
     }
 
-    /** Job 1: code, countdown, a wrong code, then login routes a new account to registration. */
+    /** Code, countdown, a wrong code, then login routes a new account to registration. */
     @Test
     public void phoneLogin() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -100,7 +100,7 @@ public class LoginTest {
         next(a, UserAgreementActivity.class);
     }
 
-    /** Job 1 routing: a registered account with a gender goes to the main screen, one without to gender choice. */
+    /** A registered account with a gender goes to the main screen, one without to gender choice. */
     @Test
     public void loginRouting() {
         State.User u = StandIn.loggedIn(newMobile());
@@ -135,7 +135,7 @@ public class LoginTest {
         return link;
     }
 
-    /** Job 2: an unlinked WeChat account with no account registers phone, nickname and invite code, then logs straight in. */
+    /** An unlinked WeChat account with no account registers phone, nickname and invite code, then logs straight in. */
     @Test
     public void wechatLogin() {
         String openid = "wx-login-" + System.nanoTime();
@@ -177,7 +177,7 @@ public class LoginTest {
         assertEquals(u.token, MyApplication.token);
     }
 
-    /** Job 2: an unlinked WeChat account links to an existing phone account by its SMS code (a wrong one refused), then logs straight in. */
+    /** An unlinked WeChat account links to an existing phone account by its SMS code (a wrong one refused), then logs straight in. */
     @Test
     public void wechatLinksExistingAccount() {
         State.User u = StandIn.loggedIn(newMobile());

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8, jobs 1-3 and 8: the main screen's tabs, the home tab, the lucky draw and the live notices. */
+/** The main screen's tabs, the home tab, the lucky draw and the live notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
 
@@ -94,7 +94,7 @@ public class MainHomeTest {
         return a;
     }
 
-    /** Job 1: the four tabs show their fragments and colour their labels. */
+    /** The four tabs show their fragments and colour their labels. */
     @Test
     public void tabsSwitchFragments() {
         user("阿槐", 0);
@@ -112,7 +112,7 @@ public class MainHomeTest {
         }
     }
 
-    /** Job 2: user head and numbers; a collected water coin raises the balance; the VIP gate of one-key collect. */
+    /** User head and numbers; a collected water coin raises the balance; the VIP gate of one-key collect. */
     @Test
     public void homeCollectsCoins() {
         State.User u = user("收豆人", 0);
@@ -146,7 +146,7 @@ public class MainHomeTest {
         assertTrue(u.bouns > before);
     }
 
-    /** Job 2: the daily sign-in (find tab's head) pays its reward and marks today in the week list; a second tap does nothing. */
+    /** The daily sign-in (find tab's head) pays its reward and marks today in the week list; a second tap does nothing. */
     @Test
     public void dailySignIn() {
         State.User u = user("签到人", 0);
@@ -184,7 +184,7 @@ public class MainHomeTest {
         assertTrue(ShadowDialog.getLatestDialog() != last && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 3: the draw dialog (notices, free draw), one free draw, a ten-draw without beans, my prizes and the pool. */
+    /** The draw dialog (notices, free draw), one free draw, a ten-draw without beans, my prizes and the pool. */
     @Test
     public void luckyDraw() throws Exception {
         State.User u = user("抽奖人", 0);
@@ -240,7 +240,7 @@ public class MainHomeTest {
         assertEquals(1f, draw.findViewById(R.id.rl_hint).getAlpha(), 0f);
     }
 
-    /** Job 8: the socket goes online after login, carries a prize notice, and goes away on logout; a tapped push opens its screen. */
+    /** The socket goes online after login, carries a prize notice, and goes away on logout; a tapped push opens its screen. */
     @Test
     public void liveNotices() {
         State.User u = user("在线人", 0);

@@ -42,7 +42,7 @@ import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8, jobs 4-7: rankings, map, events, the find tab and the guide. */
+/** Rankings, map, events, the find tab and the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
 
@@ -65,7 +65,7 @@ public class MainScreensTest {
         throw new AssertionError("no map page " + position);
     }
 
-    /** Job 4: the home tab opens the rankings; the top user leads the power ranking, the header shows the user's place; the other tabs load too. */
+    /** The home tab opens the rankings; the top user leads the power ranking, the header shows the user's place; the other tabs load too. */
     @Test
     public void rankings() {
         State.User u = user("榜首", 0);
@@ -104,7 +104,7 @@ public class MainScreensTest {
         StandIn.waitTicking(() -> list.getChildCount() == 1 && "榜首".equals(text(list.getChildAt(0), R.id.username)));
     }
 
-    /** Job 5: the map's arrows turn between its two pages. */
+    /** The map's arrows turn between its two pages. */
     @Test
     public void mapPages() {
         user("看地图", 0);
@@ -123,7 +123,7 @@ public class MainScreensTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    /** Job 6: the activity list opens an activity; a friend who registers completes it and pays its reward; a missing id is refused. */
+    /** The activity list opens an activity; a friend who registers completes it and pays its reward; a missing id is refused. */
     @Test
     public void events() {
         State.User u = user("邀请人", 0);
@@ -153,7 +153,7 @@ public class MainScreensTest {
         waitToast("活动不存在");
     }
 
-    /** Job 7: the find tab lists the missions; the home tab opens the guide list, whose guides open; logged out, the home tab asks for login. */
+    /** The find tab lists the missions; the home tab opens the guide list, whose guides open; logged out, the home tab asks for login. */
     @Test
     public void findTabAndGuide() {
         user("新手", 0);

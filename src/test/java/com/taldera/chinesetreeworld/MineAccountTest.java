@@ -44,7 +44,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 6-10 and the settings of job 7: nickname, settings, invites, redeem codes, Alipay. */
+/** Nickname, settings, invites, redeem codes, Alipay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
 public class MineAccountTest {
@@ -56,7 +56,7 @@ public class MineAccountTest {
         user.name = "老名字";
     }
 
-    /** Job 6: settings -> nickname screen with the name, a new name saved, and shown back in settings. */
+    /** Settings -> nickname screen with the name, a new name saved, and shown back in settings. */
     @Test
     public void changeNicknameShowsInSettings() {
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
@@ -79,7 +79,7 @@ public class MineAccountTest {
         StandIn.waitUntil(() -> "槐下新人".equals(text(s, R.id.username)));
     }
 
-    /** Job 7 (settings): the cache size is shown and cleared; logout ends the session and the socket. */
+    /** Settings: the cache size is shown and cleared; logout ends the session and the socket. */
     @Test
     public void settingsCacheAndLogout() throws Exception {
         File dir = new File(MyApplication.context.getCacheDir(), "image_manager_disk_cache");
@@ -106,7 +106,7 @@ public class MineAccountTest {
         assertFalse(WsManager.getInstance().isOpen());
     }
 
-    /** Job 8: own invite code and count, copy, share a screenshot; a new user enters it and goes on. */
+    /** Own invite code and count, copy, share a screenshot; a new user enters it and goes on. */
     @Test
     public void inviteFriendsAndEnterInviterCode() {
         InviteFriendActivity a = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
@@ -137,7 +137,7 @@ public class MineAccountTest {
         assertEquals(10, invitee.bouns, 0);
     }
 
-    /** Job 9: a redeem code gives its coins once; a second use and an unknown code are refused. */
+    /** A redeem code gives its coins once; a second use and an unknown code are refused. */
     @Test
     public void redeemCode() {
         RedeemCodeActivity a = Robolectric.buildActivity(RedeemCodeActivity.class).setup().get();
@@ -156,7 +156,7 @@ public class MineAccountTest {
         assertEquals(50, user.bouns, 0);
     }
 
-    /** Job 10: bind an Alipay account (empty and malformed input refused), then see it on the withdraw screen. */
+    /** Bind an Alipay account (empty and malformed input refused), then see it on the withdraw screen. */
     @Test
     public void bindAlipayShowsOnDrawMoney() throws Exception {
         MyApplication.userInfo = RetroFactory.getInstance().userInfo().blockingFirst().getData();

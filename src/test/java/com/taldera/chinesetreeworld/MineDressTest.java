@@ -26,7 +26,7 @@ import static com.taldera.chinesetreeworld.StandIn.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10, job 2: my info with the dressing tab: buy an item with coins, wear it; an unbought outfit is offered for sale. */
+/** My info with the dressing tab: buy an item with coins, wear it; an unbought outfit is offered for sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MineDressTest {

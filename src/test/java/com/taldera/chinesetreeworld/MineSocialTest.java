@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 3-5 and the messages of job 7: profile pages, follows/fans/likes, stealing, messages. */
+/** Profile pages, follows/fans/likes, stealing, messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MineSocialTest {
@@ -84,7 +84,7 @@ public class MineSocialTest {
         return rv.findViewHolderForAdapterPosition(position);
     }
 
-    /** Job 3: another user's page (as the lists open it): stats, follow, like (twice refused), steal, figure tab. */
+    /** Another user's page (as the lists open it): stats, follow, like (twice refused), steal, figure tab. */
     @Test
     public void otherUsersProfile() {
         Intent i = new Intent().putExtra("userId", other.id);
@@ -109,7 +109,7 @@ public class MineSocialTest {
         StandIn.waitUntil(() -> text(a, R.id.tv_can_steal).equals("可偷魔豆 0"));
     }
 
-    /** Job 3: the other user's figure page: counts, follow, and on to stealing from them. */
+    /** The other user's figure page: counts, follow, and on to stealing from them. */
     @Test
     public void hisImagePage() {
         HisImageActivity a = Robolectric.buildActivity(HisImageActivity.class,
@@ -125,7 +125,7 @@ public class MineSocialTest {
         assertEquals(other.id, steal.getIntExtra("userId", -1));
     }
 
-    /** Job 4: follows, fans and likes tabs; unfollow, follow back and like back from the lists. */
+    /** Follows, fans and likes tabs; unfollow, follow back and like back from the lists. */
     @Test
     public void followsFansAndLikes() {
         State.User fan = newUser("小粉丝", 0);
@@ -173,7 +173,7 @@ public class MineSocialTest {
         throw new AssertionError("no page " + cls);
     }
 
-    /** Job 5: a friend's tree: steal a coin (moves coins), the log shows it; one's own tree can't be stolen from. */
+    /** A friend's tree: steal a coin (moves coins), the log shows it; one's own tree can't be stolen from. */
     @Test
     public void stealCoinsFromAFriend() {
         StealActivity a = Robolectric.buildActivity(StealActivity.class,
@@ -191,7 +191,7 @@ public class MineSocialTest {
                 log.getText().toString());
     }
 
-    /** Job 7: messages grouped by year (a separator where the year changes), refresh and load more; the switch screen. */
+    /** Messages grouped by year (a separator where the year changes), refresh and load more; the switch screen. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void messagesByYearAndNotificationSwitch() {

@@ -29,7 +29,7 @@ import static com.taldera.chinesetreeworld.StandIn.next;
 import static com.taldera.chinesetreeworld.StandIn.text;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 10, job 1: the mine tab of the main screen. Density 3, so the header's fade band (100 px to 100 dp) is wide. */
+/** The mine tab of the main screen. Density 3, so the header's fade band (100 px to 100 dp) is wide. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xxhdpi")
 public class MineTabTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: the older screens (activity/deprecated) and the narrate page, against the stand-in server. */
+/** The older screens (activity/deprecated) and the narrate page, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscOldScreensTest {
 

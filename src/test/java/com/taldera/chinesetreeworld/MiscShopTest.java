@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: oil cards, the online shop screens and scan payment, against the stand-in server. */
+/** Oil cards, the online shop screens and scan payment, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscShopTest {
 

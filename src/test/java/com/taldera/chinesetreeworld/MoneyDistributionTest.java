@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 5-7: distribution, Alipay withdrawal, the VIP pages. */
+/** Distribution, Alipay withdrawal, the VIP pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MoneyDistributionTest {
@@ -72,7 +72,7 @@ public class MoneyDistributionTest {
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    /** Job 5 and 6: rebates listed, the rules page, then the whole cash withdrawn to Alipay; a second try is refused. */
+    /** Rebates listed, the rules page, then the whole cash withdrawn to Alipay; a second try is refused. */
     @Test
     public void rebateThenWithdrawToAlipay() {
         DistributionActivity a = Robolectric.buildActivity(DistributionActivity.class).setup().get();
@@ -114,7 +114,7 @@ public class MoneyDistributionTest {
         assertEquals("暂无可提现金额", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 22, item 4: with no Alipay account bound the server refuses the withdrawal; its dialog closes and the message shows. */
+    /** With no Alipay account bound the server refuses the withdrawal; its dialog closes and the message shows. */
     @Test
     public void withdrawWithoutAlipayClosesTheDialog() {
         user.alipay = "";
@@ -130,7 +130,7 @@ public class MoneyDistributionTest {
         assertEquals(5.90, user.cash, 0.001);
     }
 
-    /** Job 5: the distribution H5 page and its huaiworldurl links. */
+    /** The distribution H5 page and its huaiworldurl links. */
     @Test
     public void distributionPageLinks() {
         DistributionH5Activity a = Robolectric.buildActivity(DistributionH5Activity.class).setup().get();
@@ -144,7 +144,7 @@ public class MoneyDistributionTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 7: the VIP center links to the recharge center; the code screen grants nothing. */
+    /** The VIP center links to the recharge center; the code screen grants nothing. */
     @Test
     public void vipPagesGrantNothing() {
         VipCenterActivity a = Robolectric.buildActivity(VipCenterActivity.class).setup().get();

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, job 4: gold beans, one order, turning its beans into magic beans, the countdown after. */
+/** Gold beans, one order, turning its beans into magic beans, the countdown after. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MoneyGoldBeanTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, jobs 1-3: wallet, recharge center (billing answers unpaid), asset/recharge/coin records. */
+/** Wallet, recharge center (billing answers unpaid), asset/recharge/coin records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MoneyRechargeTest {
@@ -52,7 +52,7 @@ public class MoneyRechargeTest {
         click(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** Job 1: balances and recharge goods; a recharge reaches the WeChat billing stand-in and pays nothing. */
+    /** Balances and recharge goods; a recharge reaches the WeChat billing stand-in and pays nothing. */
     @Test
     public void walletRechargeIsNotPaid() {
         MyWalletActivity a = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class MoneyRechargeTest {
         assertEquals(50, user.bouns, 0);
     }
 
-    /** Job 2 (+3, recharge records): opened with type 2 as the home screen does; VIP and charge goods stay unpaid. */
+    /** Opened with type 2 as the home screen does; VIP and charge goods stay unpaid. */
     @Test
     public void rechargeCenterOrdersButNothingIsGranted() {
         Intent intent = new Intent().putExtra("type", 2);
@@ -106,7 +106,7 @@ public class MoneyRechargeTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recycler_view);
     }
 
-    /** Job 3: asset history split into income and expense, and the coin records with their contact dialog. */
+    /** Asset history split into income and expense, and the coin records with their contact dialog. */
     @Test
     public void assetAndCoinRecords() {
         Money.record(user, "签到奖励", 5);

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the answer game, the game list, the PK invite and the pets, against the stand-in server. */
+/** The answer game, the game list, the PK invite and the pets, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayGameTest {
 
@@ -71,7 +71,7 @@ public class PlayGameTest {
         return (TextView) a.findViewById(id);
     }
 
-    /** Job 1: from the entry (as the home tab opens it, no extras) through ten questions to the score. */
+    /** From the entry (as the home tab opens it, no extras) through ten questions to the score. */
     @Test
     @SuppressWarnings("unchecked")
     public void quizToItsEnd() {
@@ -124,7 +124,7 @@ public class PlayGameTest {
         return Robolectric.buildActivity(MyInfoActivity.class, new Intent()).setup().get();
     }
 
-    /** Job 1, the mistake the screen checks: no house id means the answer is not sent. */
+    /** The mistake the screen checks: no house id means the answer is not sent. */
     @Test
     public void answerWithoutHouseIsRefused() {
         GameListBean.DataBean game = new GameListBean.DataBean();
@@ -139,7 +139,7 @@ public class PlayGameTest {
         assertEquals("游戏失败，请退出重进", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2: the list opens a game's entry; the activity centre starts a game at once, and refuses a game the user lacks magic for. */
+    /** The list opens a game's entry; the activity centre starts a game at once, and refuses a game the user lacks magic for. */
     @Test
     public void gameListAndStartingAGame() {
         GameListActivity list = Robolectric.buildActivity(GameListActivity.class, new Intent()).setup().get();
@@ -167,7 +167,7 @@ public class PlayGameTest {
         assertEquals(0, user.power);
     }
 
-    /** Job 3: accepting an invite opens the PK game with the invited game, which starts it. */
+    /** Accepting an invite opens the PK game with the invited game, which starts it. */
     @Test
     public void pkInvite() {
         GameInviteBean invite = new GameInviteBean();
@@ -186,7 +186,7 @@ public class PlayGameTest {
         assertTrue(next(pk, AnswerActivity.class).getIntExtra("house_id", -1) > 0);
     }
 
-    /** Job 4: ten level-ups take the first pet to LV.2, which the reloaded list then shows with the result dialog. */
+    /** Ten level-ups take the first pet to LV.2, which the reloaded list then shows with the result dialog. */
     @Test
     @Config(qualifiers = StandIn.PHONE)
     public void petLevelUp() {
@@ -206,7 +206,7 @@ public class PlayGameTest {
         StandIn.waitUntil(() -> text(profile, R.id.tv_pet_num).getText().toString().equals("1")); // the raised pet
     }
 
-    /** Job 4, the error the screen shows: a transfer without the magic beans it costs. */
+    /** The error the screen shows: a transfer without the magic beans it costs. */
     @Test
     @Config(qualifiers = StandIn.PHONE)
     public void petTransferWithoutBeans() {

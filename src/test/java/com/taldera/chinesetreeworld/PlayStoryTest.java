@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the story page, article lists and reading, my articles, writing; against the stand-in server. */
+/** The story page, article lists and reading, my articles, writing; against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayStoryTest {
 
@@ -67,7 +67,7 @@ public class PlayStoryTest {
         return rv;
     }
 
-    /** Job 1: the page comes from the server-address setting, and each of its links opens the screen it names. */
+    /** The page comes from the server-address setting, and each of its links opens the screen it names. */
     @Test
     public void storyPage() throws Exception {
         FictionActivity fiction = Robolectric.buildActivity(FictionActivity.class, new Intent()).setup().get();
@@ -89,7 +89,7 @@ public class PlayStoryTest {
         assertTrue(fiction.isFinishing()); // /goback
     }
 
-    /** Job 2: the official list, its sort switch, and reading one article. */
+    /** The official list, its sort switch, and reading one article. */
     @Test
     public void articleListAndReading() {
         ReadListActivity readList = Robolectric.buildActivity(ReadListActivity.class, new Intent()).setup().get();
@@ -112,7 +112,7 @@ public class PlayStoryTest {
         next(read, MyArticleActivity.class);
     }
 
-    /** Job 3: my list shows my article; opening it offers edit (a draft) and delete, which empties the list. */
+    /** My list shows my article; opening it offers edit (a draft) and delete, which empties the list. */
     @Test
     public void myArticlesOpenEditDelete() {
         int id = RetroFactory.getInstance().createArticle("我的续写", "<p>少年拔剑</p>").blockingFirst().getData().getData().getArticle_id();
@@ -152,7 +152,7 @@ public class PlayStoryTest {
         shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode(html, "UTF-8").replace("+", "%20"));
     }
 
-    /** Job 4: a new article is saved by the one-minute autosave (then every six seconds), then submitted; both show in my articles. */
+    /** A new article is saved by the one-minute autosave (then every six seconds), then submitted; both show in my articles. */
     @Test
     public void writeNewAutosaveAndSubmit() throws Exception {
         WriteActivity write = Robolectric.buildActivity(WriteActivity.class, new Intent()).setup().get();
@@ -195,7 +195,7 @@ public class PlayStoryTest {
         assertEquals("审核中", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)).getText().toString());
     }
 
-    /** Job 4: editing a draft passed under "data" and saving it updates that article. */
+    /** Editing a draft passed under "data" and saving it updates that article. */
     @Test
     public void editDraftAndSave() throws Exception {
         int id = RetroFactory.getInstance().createArticle("旧题", "<p>旧文</p>").blockingFirst().getData().getData().getArticle_id();

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: store tab, product, cart, order and payment, my orders, addresses, against the stand-in server. */
+/** Store tab, product, cart, order and payment, my orders, addresses, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
@@ -115,9 +115,9 @@ public class StoreTest {
         return sb.toString();
     }
 
-    // ------------------------------------------------------------------ job 1: store tab
+    // ------------------------------------------------------------------ store tab
 
-    /** Job 1: the store tab shows the header and a tab per category; a category pages its goods grid, a cell opens the product. */
+    /** The store tab shows the header and a tab per category; a category pages its goods grid, a cell opens the product. */
     @Test
     public void storeTab() {
         Main2Activity main = open(Main2Activity.class, new Intent());
@@ -145,9 +145,9 @@ public class StoreTest {
         assertEquals("0", text(main, R.id.tv_car_num));
     }
 
-    // ------------------------------------------------------------------ job 2: product
+    // ------------------------------------------------------------------ product
 
-    /** Job 2: details, a variant's price, adding to the cart, buying now, sharing a picture with the QR code. */
+    /** Details, a variant's price, adding to the cart, buying now, sharing a picture with the QR code. */
     @Test
     @Config(qualifiers = StandIn.PHONE)
     public void productDetails() {
@@ -184,7 +184,7 @@ public class StoreTest {
         next(p, Main2Activity.class);
     }
 
-    /** Job 2, the mistake the screen checks: a number beyond the variant's stock (5). */
+    /** The mistake the screen checks: a number beyond the variant's stock (5). */
     @Test
     public void productBeyondStock() {
         ProductDetailsActivity p = open(ProductDetailsActivity.class, new Intent().putExtra("id", 3));
@@ -206,7 +206,7 @@ public class StoreTest {
         next(unknown, ShopCarActivity.class);
     }
 
-    // ------------------------------------------------------------------ job 3: cart
+    // ------------------------------------------------------------------ cart
 
     /**
      * The cart's tab of this pay type, once its own reload (on resume) and the price that reload
@@ -230,7 +230,7 @@ public class StoreTest {
         return tab[0];
     }
 
-    /** Job 3: numbers, selection and the server's price sum; delete in edit mode; check out. */
+    /** Numbers, selection and the server's price sum; delete in edit mode; check out. */
     @Test
     public void cart() throws Exception {
         api("api/cart/add/goods", "goods_id=22&goods_number=1", false);   // 39.00 / 390 coins
@@ -261,7 +261,7 @@ public class StoreTest {
         assertFalse(Variable.getInstance().isEidtType());
     }
 
-    /** Job 3, the mistake the screen checks: deleting with no row selected. */
+    /** The mistake the screen checks: deleting with no row selected. */
     @Test
     public void cartDeleteWithoutSelection() throws Exception {
         api("api/cart/add/goods", "goods_id=31&goods_number=1", false);
@@ -276,9 +276,9 @@ public class StoreTest {
         click(car.findViewById(R.id.tv_edit));
     }
 
-    // ------------------------------------------------------------------ job 4: confirm and pay
+    // ------------------------------------------------------------------ confirm and pay
 
-    /** Job 4: buy now, confirm with the saved address, pay with coins (魔豆): paid, the coins moved. */
+    /** Buy now, confirm with the saved address, pay with coins (魔豆): paid, the coins moved. */
     @Test
     public void buyNowAndPayWithCoins() throws Exception {
         user.bouns = 1000;
@@ -305,7 +305,7 @@ public class StoreTest {
         StandIn.waitUntil(() -> text(details, R.id.tv_status).equals("待发货"));
     }
 
-    /** Job 4: a cart checkout picks its address, then pays with money: the billing stand-in leaves it unpaid. */
+    /** A cart checkout picks its address, then pays with money: the billing stand-in leaves it unpaid. */
     @Test
     public void cartCheckoutPaidWithMoneyStaysUnpaid() throws Exception {
         api("api/cart/add/goods", "goods_id=31&goods_number=1", false);
@@ -347,7 +347,7 @@ public class StoreTest {
         StandIn.waitUntil(() -> text(again, R.id.tv_amount).equals("¥168.00")); // what the order costs
     }
 
-    /** Job 4, the error the payment shows: too few coins for a coin order. */
+    /** The error the payment shows: too few coins for a coin order. */
     @Test
     public void payWithTooFewCoins() throws Exception {
         String sn = order(30, 1).get("order_sn").getAsString();                                            // 800 coins, the user has none
@@ -359,9 +359,9 @@ public class StoreTest {
         assertNull(shadowOf(pay).peekNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ job 5: my orders
+    // ------------------------------------------------------------------ my orders
 
-    /** Job 5: the list, tracking of a shipped order, its details and confirming receipt. */
+    /** The list, tracking of a shipped order, its details and confirming receipt. */
     @Test
     public void myOrders() throws Exception {
         String sn = order(31, 2).get("order_sn").getAsString();
@@ -392,7 +392,7 @@ public class StoreTest {
         assertTrue(details.isFinishing());
     }
 
-    /** Job 5, the error tracking shows: an order not shipped yet has no tracking. */
+    /** The error tracking shows: an order not shipped yet has no tracking. */
     @Test
     public void trackingBeforeShipping() throws Exception {
         int id = order(22, 1).get("order_id").getAsInt();
@@ -407,9 +407,9 @@ public class StoreTest {
         assertEquals("-- --", ((TextView) row(steps, 0).findViewById(R.id.tv_company)).getText().toString());
     }
 
-    // ------------------------------------------------------------------ job 6: addresses
+    // ------------------------------------------------------------------ addresses
 
-    /** Job 6: add (as default), list, edit, delete; an empty field is refused first. */
+    /** Add (as default), list, edit, delete; an empty field is refused first. */
     @Test
     public void addresses() {
         EditAddressActivity leave = open(EditAddressActivity.class, new Intent());
