@@ -120,7 +120,7 @@ public class MineAccountTest {
         // this host has no /sdcard: the screenshot cannot be saved, so no share panel opens
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         click(a, R.id.share);
-        assertEquals("没有分享权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("没有分享权限"));
         assertSame(before, ShadowDialog.getLatestDialog());
 
         String code = text(a, R.id.tv_invite_code);

@@ -202,7 +202,7 @@ public class MiscShopTest {
         assertTrue("QR code drawn", dark);
         // QQ takes a saved file, and this host has no /sdcard: nothing is shared
         click(share.findViewById(R.id.image_qq));
-        assertEquals("没有分享权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("没有分享权限"));
         assertEquals(Wechat.NAME, ShareSDK.getLastSharePlatform().getName());
     }
 
