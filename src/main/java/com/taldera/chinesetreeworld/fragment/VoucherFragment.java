@@ -299,12 +299,7 @@ public class VoucherFragment extends BaseFragment implements VoucherAdapter.OnIt
                     wxPayBean = gson.fromJson(responseMsg, WXPayBean.class);
                 } catch (JsonParseException e) {
                     LogUtil.e(e.getMessage());
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtil.showToast("支付下单失败，请稍后重试");
-                        }
-                    });
+                    ToastUtil.showToast("支付下单失败，请稍后重试");
                     return;
                 }
                 LogUtil.e(responseMsg);

@@ -266,12 +266,7 @@ public class VoucherCenterActivity extends BaseActivity implements MyWalletView,
                     wxPayBean = gson.fromJson(string, WXPayBean.class);
                 } catch (JsonParseException e) {
                     LogUtil.e(e.getMessage());
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtil.showToast("支付下单失败，请稍后重试");
-                        }
-                    });
+                    ToastUtil.showToast("支付下单失败，请稍后重试");
                     return;
                 }
                 LogUtil.e(string);

@@ -240,12 +240,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletView,Recha
                     wxPayBean = gson.fromJson(json1, WXPayBean.class);
                 } catch (JsonParseException e) {
                     LogUtil.e(e.getMessage());
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtil.showToast("支付下单失败，请稍后重试");
-                        }
-                    });
+                    ToastUtil.showToast("支付下单失败，请稍后重试");
                     return;
                 }
                 LogUtil.e(json1);

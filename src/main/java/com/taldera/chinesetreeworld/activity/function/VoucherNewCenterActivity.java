@@ -286,12 +286,7 @@ public class VoucherNewCenterActivity extends BaseActivity implements MyWalletVi
                     wxPayBean = gson.fromJson(text, WXPayBean.class);
                 } catch (JsonParseException e) {
                     LogUtil.e(e.getMessage());
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtil.showToast("支付下单失败，请稍后重试");
-                        }
-                    });
+                    ToastUtil.showToast("支付下单失败，请稍后重试");
                     return;
                 }
                 // No appid: the order was refused, and its message is shown.
