@@ -218,10 +218,8 @@ public class FictionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         MyApplication.isH5 = false;
-        if (mWebView != null) {
-            mWebView.stopLoading();
-            mWebView.destroy();
-        }
+        mWebView.stopLoading();
+        mWebView.destroy();
         super.onDestroy();
     }
 }

@@ -146,10 +146,8 @@ public class ReadActivity extends BaseActivity implements ReadView {
 
     @Override
     protected void onDestroy() {
-        if (mWebView != null) {
-            mWebView.stopLoading();
-            mWebView.destroy();
-        }
+        mWebView.stopLoading();
+        mWebView.destroy();
         super.onDestroy();
     }
 

@@ -151,10 +151,8 @@ public class BuyGoldActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mWebView != null) {
-            mWebView.stopLoading();
-            mWebView.destroy();
-        }
+        mWebView.stopLoading();
+        mWebView.destroy();
         super.onDestroy();
     }
 }

@@ -1076,10 +1076,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
 
     @Override
     protected void onDestroy() {
-        if (mWebView != null) {
-            mWebView.stopLoading();
-            mWebView.destroy();
-        }
+        mWebView.stopLoading();
+        mWebView.destroy();
         super.onDestroy();
         RefWatcher refWatcher = MyApplication.getRefWatcher(this);
         // Hands the destroyed activity to LeakCanary so it reports if the instance is still

@@ -141,10 +141,8 @@ public class VipCenterActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mWebView != null) {
-            mWebView.stopLoading();
-            mWebView.destroy();
-        }
+        mWebView.stopLoading();
+        mWebView.destroy();
         super.onDestroy();
     }
 
