@@ -66,7 +66,6 @@ public class InviteFriendActivity
   TextView mTvInviteCode;
   @BindView(R.id.tv_invite_count)
   TextView mTvInviteCount;
-  private boolean mBitmapSaved;
   
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -102,8 +101,7 @@ public class InviteFriendActivity
       Bitmap bitmap = shotActivity(this);
       if (bitmap != null)
       {
-        saveBitmapForSdCard("share", bitmap);
-        if (mBitmapSaved) {
+        if (saveBitmapForSdCard("share", bitmap)) {
           showShare(bitmap);
         }
       }
@@ -204,9 +202,10 @@ public class InviteFriendActivity
   }
   
   /**
-   * Overwrites /sdcard/<name>.png, so the name "share" gives /sdcard/share.png.
+   * Overwrites /sdcard/<name>.png, so the name "share" gives /sdcard/share.png. Returns whether the
+   * picture was written.
    */
-  public void saveBitmapForSdCard(String name, Bitmap bitmap) {
+  public boolean saveBitmapForSdCard(String name, Bitmap bitmap) {
     File file = new File("/sdcard/", name + ".png");
     try {
       // A failure here is ignored, because FileOutputStream creates or truncates the file anyway.
@@ -222,11 +221,10 @@ public class InviteFriendActivity
     // no-permission toast and nothing is written.
     if (fileOutputStream == null) {
       ToastUtil.showToast("没有分享权限");
-      mBitmapSaved = false;
-      return;
+      return false;
     } 
     // PNG is lossless, so the quality value 100 has no effect.
-    mBitmapSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+    boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
     try {
       fileOutputStream.flush();
     } catch (IOException iOException) {
@@ -237,5 +235,6 @@ public class InviteFriendActivity
     } catch (IOException iOException) {
       iOException.printStackTrace();
     } 
+    return saved;
   }
 }
