@@ -142,6 +142,14 @@ public class PlayStoryTest {
         StandIn.waitUntil(() -> ((RecyclerView) after.findViewById(R.id.recycleView)).getAdapter().getItemCount() == 0);
     }
 
+    /** Lets the six-second autosave run until my first article's text reads body. */
+    private static void autosaved(String body) {
+        StandIn.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            return myArticles().get(0).getSubtitle().equals(body);
+        });
+    }
+
     private static List<MyArticlesListBean.DataBeanX.DataBean> myArticles() {
         return RetroFactory.getInstance().myArticlesList("1").blockingFirst().getData().getData().getData();
     }
@@ -168,19 +176,13 @@ public class PlayStoryTest {
         assertEquals(0, myArticles().get(0).getState());
         // from then on the draft is saved every six seconds
         type(write, R.id.editor2, "<p>守护猫开口说话了：跟我来。</p>");
-        StandIn.waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-            return myArticles().get(0).getSubtitle().equals("守护猫开口说话了：跟我来。");
-        });
+        autosaved("守护猫开口说话了：跟我来。");
 
         // submit cancelled: the next autosave is a save, not a submit
         click(write.findViewById(R.id.tv_submit));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_left));
         type(write, R.id.editor2, "<p>守护猫开口说话了：跟我来！</p>");
-        StandIn.waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-            return myArticles().get(0).getSubtitle().equals("守护猫开口说话了：跟我来！");
-        });
+        autosaved("守护猫开口说话了：跟我来！");
         StandIn.waitReplies();
         assertFalse("已提交".equals(text(write, R.id.tv_submit)));
 
