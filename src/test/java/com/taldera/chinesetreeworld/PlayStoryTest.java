@@ -117,7 +117,7 @@ public class PlayStoryTest {
     public void myArticlesOpenEditDelete() {
         int id = RetroFactory.getInstance().createArticle("我的续写", "<p>少年拔剑</p>").blockingFirst().getData().getData().getArticle_id();
         MyArticleActivity mine = Robolectric.buildActivity(MyArticleActivity.class, new Intent()).setup().get();
-        RecyclerView rv = list(mine, R.id.recycleView, 1);
+        RecyclerView rv = list(mine, R.id.recyclerView, 1);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("我的续写", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("草稿", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
@@ -139,7 +139,7 @@ public class PlayStoryTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         MyArticleActivity after = Robolectric.buildActivity(MyArticleActivity.class, back).setup().get();
         StandIn.waitUntil(() -> myArticles().isEmpty());
-        StandIn.waitUntil(() -> ((RecyclerView) after.findViewById(R.id.recycleView)).getAdapter().getItemCount() == 0);
+        StandIn.waitUntil(() -> ((RecyclerView) after.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 0);
     }
 
     /** Lets the six-second autosave run until my first article's text reads body. */
@@ -193,7 +193,7 @@ public class PlayStoryTest {
         assertEquals(1, myArticles().get(0).getState()); // the autosaved draft itself was submitted
         click(write.findViewById(R.id.back));
         MyArticleActivity mine = Robolectric.buildActivity(MyArticleActivity.class, next(write, MyArticleActivity.class)).setup().get();
-        RecyclerView rv = list(mine, R.id.recycleView, 1);
+        RecyclerView rv = list(mine, R.id.recyclerView, 1);
         assertEquals("审核中", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)).getText().toString());
     }
 
