@@ -276,6 +276,36 @@ public class StoreTest {
         click(car.findViewById(R.id.tv_edit));
     }
 
+    /** Plus refused by the server (stock sold meanwhile): the row and the total go back. */
+    @Test
+    public void cartPlusRefusedByServer() throws Exception {
+        api("api/cart/add/goods", "goods_id=31&goods_number=1", false);
+        ShopCarActivity car = open(ShopCarActivity.class, new Intent());
+        View tab = cartTab(car, 0).getView();
+        TextView total = (TextView) tab.findViewById(R.id.rl_total).findViewById(R.id.tv_price);
+        StandIn.waitUntil(() -> total.getText().toString().equals("¥168.00"));
+        JsonObject tea = null;
+        for (com.google.gson.JsonElement g : StandIn.server().state.data.getAsJsonArray("goods")) {
+            if (g.getAsJsonObject().get("id").getAsInt() == 31) tea = g.getAsJsonObject();
+        }
+        int stock = tea.get("goods_number").getAsInt();
+        synchronized (StandIn.server().state) {
+            tea.addProperty("goods_number", 1);
+        }
+        try {
+            RecyclerView rows = (RecyclerView) tab.findViewById(R.id.recycler_view);
+            click(row(rows, 0).findViewById(R.id.image_plus));
+            waitToast("该商品超出库存");
+            StandIn.waitReplies();
+            assertEquals("1", ((TextView) row(rows, 0).findViewById(R.id.tv_num)).getText().toString());
+            assertEquals("¥168.00", total.getText().toString());
+        } finally {
+            synchronized (StandIn.server().state) {
+                tea.addProperty("goods_number", stock);
+            }
+        }
+    }
+
     // ------------------------------------------------------------------ confirm and pay
 
     /** Buy now, confirm with the saved address, pay with coins (魔豆): paid, the coins moved. */

@@ -47,6 +47,9 @@ import okhttp3.RequestBody;
 public class ShopCarAdapter extends RecyclerView.Adapter implements ShopCarView {
     private List<ShopCarListBean.DataBean.CartDataBean> cart_data;
     private boolean mOutRepertory;
+    /** The row whose count was sent last, and the count it had before. */
+    private ShopCarListBean.DataBean.CartDataBean mChangedRow;
+    private String mChangedFrom;
     private final ShopCarPresenter mPresenter;
 
     public ShopCarAdapter(List<ShopCarListBean.DataBean.CartDataBean> cart_data) {
@@ -96,13 +99,30 @@ public class ShopCarAdapter extends RecyclerView.Adapter implements ShopCarView 
 
     @Override
     public void setSaveCartNumBean(SaveCartNumBean bean) {
-        // Error 0 clears the out-of-stock flag; any other value sets it and shows the server's
-        // message.
+        // Error 0 clears the out-of-stock flag; any other value sets it, shows the server's
+        // message and undoes the count change.
         if (bean.getError() == 0) {
             mOutRepertory = false;
         } else {
             mOutRepertory = true;
             ToastUtil.showToast(bean.getMessage());
+            // The refused count goes back on the row, and the selected rows are priced again.
+            mChangedRow.setCart_goods_number(mChangedFrom);
+            notifyDataSetChanged();
+            CartPriceBean cartPrice = new CartPriceBean();
+            cartPrice.setPay_type(mChangedRow.getPay_type());
+            List<CartPriceBean.GoodsBean> goodsBeans = new ArrayList<>();
+            for (ShopCarListBean.DataBean.CartDataBean cartDataBean : cart_data) {
+                if (cartDataBean.isSelect()) {
+                    CartPriceBean.GoodsBean goodsBean = new CartPriceBean.GoodsBean();
+                    goodsBean.setGoods_id(cartDataBean.getGoods_id());
+                    goodsBean.setGoods_number(Integer.parseInt(cartDataBean.getCart_goods_number()));
+                    goodsBeans.add(goodsBean);
+                }
+            }
+            cartPrice.setGoods(goodsBeans);
+            String json = new Gson().toJson(cartPrice);
+            mListener.onItemClick(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
         }
     }
 
@@ -195,9 +215,12 @@ public class ShopCarAdapter extends RecyclerView.Adapter implements ShopCarView 
                     viewHolder.mImageMinus.setImageResource(R.drawable.ic_minus_shop_car1);
                 }
                 viewHolder.mTvNum.setText(num + "");
+                mChangedRow = cartDataBean;
+                mChangedFrom = s;
                 cartDataBean.setCart_goods_number(num + "");
                 // The second argument is 1 for plus and 2 for minus. The displayed count and the
-                // bean are already updated before the server replies in setSaveCartNumBean.
+                // bean are already updated before the server replies in setSaveCartNumBean, which
+                // undoes them on a refusal.
                 mPresenter.saveCartNum(cartDataBean.getCart_id(), 1);
                 CartPriceBean cartPrice = new CartPriceBean();
                 // pay_type comes from the clicked row only, even though goods from every selected
@@ -208,10 +231,10 @@ public class ShopCarAdapter extends RecyclerView.Adapter implements ShopCarView 
                     if (cartDataBean1.isSelect()) {
                         CartPriceBean.GoodsBean goodsBean = new CartPriceBean.GoodsBean();
                         goodsBean.setGoods_id(cartDataBean1.getGoods_id());
-                        // Every selected row whose goods_id equals the clicked row's gets the new
-                        // count; other selected rows send their stored count. If the clicked row
-                        // is not selected, it is left out of the request.
-                        if (cartDataBean1.getGoods_id() == cartDataBean.getGoods_id()) {
+                        // The clicked row gets the new count; other selected rows send their
+                        // stored count. If the clicked row is not selected, it is left out of the
+                        // request.
+                        if (cartDataBean1.getCart_id() == cartDataBean.getCart_id()) {
                             goodsBean.setGoods_number(num);
                         } else {
                             goodsBean.setGoods_number(Integer.parseInt(cartDataBean1.getCart_goods_number()));
@@ -243,6 +266,8 @@ public class ShopCarAdapter extends RecyclerView.Adapter implements ShopCarView 
                     viewHolder.mImageMinus.setImageResource(R.drawable.ic_minus_shop_car);
                 }
                 viewHolder.mTvNum.setText(num + "");
+                mChangedRow = cartDataBean;
+                mChangedFrom = s;
                 cartDataBean.setCart_goods_number(num + "");
                 mPresenter.saveCartNum(cartDataBean.getCart_id(), 2);
 
@@ -253,7 +278,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter implements ShopCarView 
                     if (cartDataBean1.isSelect()) {
                         CartPriceBean.GoodsBean goodsBean = new CartPriceBean.GoodsBean();
                         goodsBean.setGoods_id(cartDataBean1.getGoods_id());
-                        if (cartDataBean1.getGoods_id() == cartDataBean.getGoods_id()) {
+                        if (cartDataBean1.getCart_id() == cartDataBean.getCart_id()) {
                             goodsBean.setGoods_number(num);
                         } else {
                             goodsBean.setGoods_number(Integer.parseInt(cartDataBean1.getCart_goods_number()));
