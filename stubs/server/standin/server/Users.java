@@ -499,7 +499,7 @@ public class Users {
 
         s.route("POST", "api/user/edit/alipay", req -> {
             String a = req.need("alipay");
-            if (!a.matches("\\d{11}|[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StandInServer.Fail("请输入正确的支付宝账号");
+            if (!a.matches("\\d{11}|[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return m("error", 1, "message", "请输入正确的支付宝账号");
             req.user().alipay = a;
             return m("error", 0, "message", "修改成功", "data", m("current_page", 1, "data", new ArrayList<>()));
         });

@@ -148,9 +148,8 @@ public class BandingAlipayActivity extends BaseActivity {
 
     @Override
     public void setEditSuccess(CoinListBean bean) {
-        // Only error code 0 shows the returned message. Any other code is silent.
-        if(bean.getError()==0){
-            ToastUtil.showToast(bean.getMessage());
-        }
+        // The screen has closed by now, so the server's message tells of the change or of its
+        // refusal.
+        ToastUtil.showToast(bean.getMessage());
     }
 }
