@@ -297,6 +297,9 @@ public class VoucherFragment extends BaseFragment implements VoucherAdapter.OnIt
                 WXPayBean wxPayBean;
                 try {
                     wxPayBean = gson.fromJson(responseMsg, WXPayBean.class);
+                    // An error status or an empty body (parsed to null) is no order: it fails as a
+                    // malformed reply does.
+                    if (!response.isSuccessful() || wxPayBean == null) throw new JsonParseException("no order");
                 } catch (JsonParseException e) {
                     LogUtil.e(e.getMessage());
                     ToastUtil.showToast("支付下单失败，请稍后重试");

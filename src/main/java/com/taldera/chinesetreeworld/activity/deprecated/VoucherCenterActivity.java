@@ -264,6 +264,9 @@ public class VoucherCenterActivity extends BaseActivity implements MyWalletView,
                 WXPayBean wxPayBean;
                 try {
                     wxPayBean = gson.fromJson(string, WXPayBean.class);
+                    // An error status or an empty body (parsed to null) is no order: it fails as a
+                    // malformed reply does.
+                    if (!response.isSuccessful() || wxPayBean == null) throw new JsonParseException("no order");
                 } catch (JsonParseException e) {
                     LogUtil.e(e.getMessage());
                     ToastUtil.showToast("支付下单失败，请稍后重试");

@@ -238,6 +238,9 @@ public class MyWalletActivity extends BaseActivity implements MyWalletView,Recha
                 WXPayBean wxPayBean;
                 try {
                     wxPayBean = gson.fromJson(json1, WXPayBean.class);
+                    // An error status or an empty body (parsed to null) is no order: it fails as a
+                    // malformed reply does.
+                    if (!response.isSuccessful() || wxPayBean == null) throw new JsonParseException("no order");
                 } catch (JsonParseException e) {
                     LogUtil.e(e.getMessage());
                     ToastUtil.showToast("支付下单失败，请稍后重试");
