@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import standin.server.State;
 
@@ -116,6 +117,29 @@ public class PlayGameTest {
         assertTrue(answer.isFinishing());
         MyInfoActivity profile = profile();
         StandIn.waitUntil(() -> text(profile, R.id.tv_coin_game).getText().toString().equals("18.00")); // the game's coins
+    }
+
+    /** Time runs out: the right answer shows, and a tap during that pause is not sent. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void tapAfterTimeoutIsNotSent() {
+        GameAnswerActivity entry = Robolectric.buildActivity(GameAnswerActivity.class, new Intent()).setup().get();
+        StandIn.waitUntil(() -> text(entry, R.id.tv_title).getText().toString().equals("魔法问答"));
+        click(entry.findViewById(R.id.tv_start));
+        Intent toAnswer = next(entry, AnswerActivity.class);
+        List<QuestionListBean.DataBean.OptionsBean> options =
+                ((List<QuestionListBean.DataBean>) toAnswer.getSerializableExtra("question_list")).get(0).getOptions();
+        AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, toAnswer).setup().get();
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        StandIn.waitUntil(() -> true);
+        int right = 0;
+        for (int i = 0; i < options.size(); i++) if (options.get(i).getIs_right() == 1) right = i;
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());   // a request the tap sends is answered within the tap
+        click(answer.findViewById(new int[]{R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4}[right]));
+        // the question is still open on the server: answering it now is taken
+        QuestionListBean.DataBean.OptionsBean o = options.get(right);
+        assertEquals(0, RetroFactory.getInstance().questionSubmit(toAnswer.getIntExtra("house_id", -1), o.getBank_id(), o.getId())
+                .blockingFirst().getData().getError());
     }
 
     /** The user's own profile, with the user info the app loads at start (its first tab shows the coin sources and the pet count). */

@@ -479,6 +479,8 @@ public class AnswerActivity extends BaseActivity implements AnswerView {
                         // The tenth question (index 9) goes straight to the finish screen when
                         // time runs out, with no reveal.
                         if (MyApplication.question_index < 9) {
+                            // A tap during the reveal is not sent; rxJava2 clears the flag.
+                            isShowingAnswer = true;
                             // Disposes the completing countdown before rxJava2 replaces the field.
                             mDisposable.dispose();
                             for (int i = 0; i < mQuestionListBean.getOptions().size(); i++) {
