@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class MyAttentionActivity_ViewBinding implements Unbinder {
     private MyAttentionActivity target;
 
-    private View viewLeftBackIcon;
+    private View viewBack;
 
     @UiThread
     public MyAttentionActivity_ViewBinding(MyAttentionActivity target) {
@@ -33,10 +33,10 @@ public class MyAttentionActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.left_back_icon, "field 'mBack' and method 'onViewClicked'");
-        target.mBack = Utils.castView(view, R.id.left_back_icon, "field 'mBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onViewClicked'");
+        target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
         // Kept only so unbind() can detach the click listener from this view.
-        viewLeftBackIcon = view;
+        viewBack = view;
         // The debouncing listener drops repeat taps until the next frame, so a double tap closes
         // the activity once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class MyAttentionActivity_ViewBinding implements Unbinder {
         target.mTabLayout = null;
         target.mViewPager = null;
 
-        viewLeftBackIcon.setOnClickListener(null);
-        viewLeftBackIcon = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
     }
 }

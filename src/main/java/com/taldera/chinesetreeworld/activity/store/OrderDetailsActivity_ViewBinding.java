@@ -84,7 +84,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     target.mTvWaitMoney = Utils.findRequiredViewAsType(source, R.id.tv_wait_money, "field 'mTvWaitMoney'", TextView.class);
     target.mTvWaitBean = Utils.findRequiredViewAsType(source, R.id.tv_wait_bean, "field 'mTvWaitBean'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
     target.mTvOrderSn = Utils.findRequiredViewAsType(source, R.id.tv_order_sn, "field 'mTvOrderSn'", TextView.class);
   }
