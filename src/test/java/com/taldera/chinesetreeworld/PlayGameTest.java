@@ -72,15 +72,21 @@ public class PlayGameTest {
         return (TextView) a.findViewById(id);
     }
 
-    /** From the entry (as the home tab opens it, no extras) through ten questions to the score. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void quizToItsEnd() {
+    /** The quiz entry as the home tab opens it (no extras), started: it closes, and this opens the answer screen. */
+    private static Intent started() {
         GameAnswerActivity entry = Robolectric.buildActivity(GameAnswerActivity.class, new Intent()).setup().get();
         StandIn.waitUntil(() -> text(entry, R.id.tv_title).getText().toString().equals("魔法问答"));
         click(entry.findViewById(R.id.tv_start));
         Intent toAnswer = next(entry, AnswerActivity.class);
         assertTrue(entry.isFinishing());
+        return toAnswer;
+    }
+
+    /** From the entry through ten questions to the score. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void quizToItsEnd() {
+        Intent toAnswer = started();
         List<QuestionListBean.DataBean> questions = (List<QuestionListBean.DataBean>) toAnswer.getSerializableExtra("question_list");
         assertEquals(10, questions.size());
 
@@ -123,10 +129,7 @@ public class PlayGameTest {
     @Test
     @SuppressWarnings("unchecked")
     public void tapAfterTimeoutIsNotSent() {
-        GameAnswerActivity entry = Robolectric.buildActivity(GameAnswerActivity.class, new Intent()).setup().get();
-        StandIn.waitUntil(() -> text(entry, R.id.tv_title).getText().toString().equals("魔法问答"));
-        click(entry.findViewById(R.id.tv_start));
-        Intent toAnswer = next(entry, AnswerActivity.class);
+        Intent toAnswer = started();
         List<QuestionListBean.DataBean.OptionsBean> options =
                 ((List<QuestionListBean.DataBean>) toAnswer.getSerializableExtra("question_list")).get(0).getOptions();
         AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, toAnswer).setup().get();
