@@ -91,6 +91,9 @@ public class MineAccountTest {
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("1.0", text(s, R.id.tv_version_name)); // the manifest's version name
         assertEquals("2.00KB", text(s, R.id.tv_clear));
+        // the portrait's load (with the user info) opens Glide's disk cache; it ends before the clear, or reopens it after
+        StandIn.waitReplies();
+        StandIn.waitUntil(() -> !((com.bumptech.glide.request.Request) s.findViewById(R.id.head).getTag()).isRunning());
         click(s, R.id.rl_clear);
         StandIn.waitUntil(() -> !f.exists());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
