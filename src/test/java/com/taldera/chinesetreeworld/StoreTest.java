@@ -232,6 +232,7 @@ public class StoreTest {
 
     /** Numbers, selection and the server's price sum; delete in edit mode; check out. */
     @Test
+    @Config(qualifiers = StandIn.PHONE)   // both rows fit the list as laid out, so a layout pass between taps keeps them
     public void cart() throws Exception {
         api("api/cart/add/goods", "goods_id=22&goods_number=1", false);   // 39.00 / 390 coins
         api("api/cart/add/goods", "goods_id=10&goods_number=2", false);   // 59.00 / 590 coins
