@@ -482,7 +482,7 @@ public class Store {
         return data.has(key) ? data.getAsJsonArray(key) : new JsonArray();
     }
 
-    JsonObject goods(int id) {
+    public JsonObject goods(int id) {
         for (JsonElement e : arr("goods")) if (i(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
         return null;
     }

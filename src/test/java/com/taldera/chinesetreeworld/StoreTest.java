@@ -285,10 +285,7 @@ public class StoreTest {
         View tab = cartTab(car, 0).getView();
         TextView total = (TextView) tab.findViewById(R.id.rl_total).findViewById(R.id.tv_price);
         StandIn.waitUntil(() -> total.getText().toString().equals("¥168.00"));
-        JsonObject tea = null;
-        for (com.google.gson.JsonElement g : StandIn.server().state.data.getAsJsonArray("goods")) {
-            if (g.getAsJsonObject().get("id").getAsInt() == 31) tea = g.getAsJsonObject();
-        }
+        JsonObject tea = Store.of(StandIn.server()).goods(31);
         int stock = tea.get("goods_number").getAsInt();
         synchronized (StandIn.server().state) {
             tea.addProperty("goods_number", 1);
