@@ -75,7 +75,9 @@ public class PlayGameTest {
     /** The quiz entry as the home tab opens it (no extras), started: it closes, and this opens the answer screen. */
     private static Intent started() {
         GameAnswerActivity entry = Robolectric.buildActivity(GameAnswerActivity.class, new Intent()).setup().get();
-        StandIn.waitUntil(() -> text(entry, R.id.tv_title).getText().toString().equals("魔法问答"));
+        // the game the list names has loaded (the layout's own title already reads 魔法问答; a tap before the game waits)
+        StandIn.waitUntil(() -> text(entry, R.id.tv_message).getText().length() > 0);
+        assertEquals("魔法问答", text(entry, R.id.tv_title).getText().toString());
         click(entry.findViewById(R.id.tv_start));
         Intent toAnswer = next(entry, AnswerActivity.class);
         assertTrue(entry.isFinishing());
